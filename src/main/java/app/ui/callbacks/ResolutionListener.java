@@ -1,0 +1,80 @@
+package app.ui.callbacks;
+
+import android.content.IntentSender;
+
+import com.bralevex.world.all_village_map.activity.MainActivity;
+
+import appupdate.UpdateInfo;
+import appupdate.UpdateOptions;
+import tasks.ResultListener;
+
+/**
+ * Shared update-check callback. kind selects the policy: 0 handles both availability 2 and 3, any
+ * other value resumes only availability 3.
+ */
+public final class ResolutionListener implements ResultListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public ResolutionListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+
+
+
+
+
+    /**
+     * result must be an UpdateInfo, because it is cast without a check. A different type throws
+     * ClassCastException.
+     */
+    @Override public final void onResolution(Object result) {
+        switch (kind) {
+            case 0:
+                MainActivity activity = this.activity;
+                UpdateInfo it = (UpdateInfo) result;
+                int i = MainActivity.DEFAULT_FLAGS;
+                // Availability 2 starts a flow only when the info yields a resolution intent for
+                // type 1. Otherwise the call is skipped.
+                if (it.availability == 2) {
+                    if (it.resolutionIntent(UpdateOptions.forType(1)) != null) {
+
+
+                        try {
+                            // Request code 123 identifies this flow's result in the activity's
+                            // result handling, so it must stay in step with that handler.
+                            activity.appUpdateManager.startUpdateFlowForResult(it, 1, activity, 123);
+                        } catch (IntentSender.SendIntentException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (it.availability == 3) {
+
+
+                    try {
+                        activity.appUpdateManager.startUpdateFlowForResult(it, 1, activity, 123);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            default:
+                MainActivity activity1 = this.activity;
+                UpdateInfo it1 = (UpdateInfo) result;
+                int j = MainActivity.DEFAULT_FLAGS;
+                // This branch never starts a fresh update for availability 2. It only resumes
+                // availability 3.
+                if (it1.availability == 3) {
+
+
+                    try {
+                        activity1.appUpdateManager.startUpdateFlowForResult(it1, 1, activity1, 123);
+                    } catch (IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
+                }
+        }
+    }
+}

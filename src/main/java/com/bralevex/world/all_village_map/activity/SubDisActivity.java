@@ -1,0 +1,166 @@
+package com.bralevex.world.all_village_map.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.BaseAdView;
+import com.bralevex.world.all_village_map.R;
+
+import adapters.CityAdapter;
+import base.BaseActivity;
+import callbacks.BackClickListener;
+import app.ui.callbacks.SubDisInterstitialCallback;
+import interstitial.FullScreenAd;
+import listeners.AdapterClickListener;
+import data.model.PairRecord;
+import utils.AdHelper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.AdDimension;
+import ads.AdEventListener;
+import ads.AdLoadError;
+import ads.BannerView;
+import ads.LoadRequest;
+
+/**
+ * Lists the cities of one district, chosen by the "stateName" extra, from an asset under
+ * "district/".
+ */
+public class SubDisActivity extends BaseActivity {
+
+    public RecyclerView recyclerView;
+    public FullScreenAd interstitialAd;
+    public List<Object> items = new ArrayList();
+    public TextView m;
+    /**
+     * Names in this list appear in more than one state; their asset files carry a "-<state>"
+     * suffix.
+     */
+    public String[] districts = {
+            "Aurangabad",
+            "Bilaspur",
+            "East",
+            "Hamirpur",
+            "North",
+            "Raigarh",
+            "South",
+            "West"
+    };
+    public ProgressDialog progressDialog;
+    public ArrayList<PairRecord> cities = new ArrayList<>();
+    public SharedPreferences preferences;
+    public int launchCount;
+
+    @Override
+    public void onBackPressed() {
+        backPressDispatcher.dispatchBackPress();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_state);
+        preferences = getPreferences(MODE_PRIVATE);
+        launchCount = preferences.getInt(null, 1);
+        loadBannerAd(AdHelper.getAdId(this, "second_banner"));
+        progressDialog = new ProgressDialog(SubDisActivity.this, R.style.MyDialog);
+        progressDialog.setMessage("Show Ads...");
+        String interstitialId = AdHelper.getAdId(this, "third_interstitial");
+        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
+        FullScreenAd.load(this, interstitialId, new LoadRequest(requestBuilder), new SubDisInterstitialCallback(this));
+        m = findViewById(R.id.counter_text);
+        findViewById(R.id.imgBack).setOnClickListener(new BackClickListener(this));
+        Intent cityId = getIntent();
+        String resultStr = cityId.getStringExtra("stateName");
+        m.setText(resultStr);
+        // With a null or empty extra nothing is loaded and the list stays empty.
+        if (resultStr != null && !resultStr.equals("")) {
+            String state = getSharedPreferences("villageMap", Context.MODE_PRIVATE).getString("stateName", "");
+            // District names shared by several states get the state name appended
+            StringBuilder combine = new StringBuilder(resultStr);
+            for (String district : districts) {
+                // Only an exact, case-sensitive match gets the suffix; for example "Bilaspur" with
+                // a saved state "X" becomes "Bilaspur-X".
+                if (combine.toString().equals(district)){
+                    combine.append("-").append(state);
+                }
+            }
+            // The combined key is saved as "dis"; VillageActivity reads it back to open the same
+            // file.
+            getSharedPreferences("villageMap", Context.MODE_PRIVATE).edit().putString("dis", combine.toString()).apply();
+
+            JSONObject dis = new JSONObject();
+            try {
+                InputStream is = getAssets().open("district/" + combine + ".json");
+                int size = is.available();
+                byte[] buffer = new byte[size];
+                is.read(buffer);
+                is.close();
+                try {
+                    JSONObject jsonArray = new JSONObject(new String(buffer, StandardCharsets.UTF_8));
+                    // The array is looked up by the raw extra, not the suffixed key, so each file
+                    // keys its data by the plain district name.
+                    JSONArray citiesdata = jsonArray.getJSONArray(resultStr);
+                    for (int i = 0; i < citiesdata.length(); i++) {
+                        PairRecord city = new PairRecord();
+                        JSONObject j = (JSONObject) citiesdata.get(i);
+                        city.first = j.getString("cityCode");
+                        city.second = j.getString("cityName");
+                        cities.add(city);
+                    }
+                    System.out.print(items.size());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } catch (IOException e) {
+                // A missing asset is only logged, and the list stays empty.
+                e.printStackTrace();
+            }
+        }
+        recyclerView = findViewById(R.id.recy_list);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        CityAdapter adapter = new CityAdapter(cities, this, new AdapterClickListener(this));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    public void loadBannerAd(String bannerAdId) {
+        RelativeLayout container = findViewById(R.id.adView);
+        BaseAdView adView = new BannerView(this);
+        adView.setAdSize(AdDimension.BANNER);
+        adView.setAdUnitId(bannerAdId);
+        adView.setAdListener(new AdEventListener() {
+            @Override
+            public void onAdFailedToLoad(AdLoadError error) {
+                loadBannerAd(AdHelper.getAdId(SubDisActivity.this, "second_banner"));
+            }
+        });
+        container.addView(adView);
+
+        final LoadRequest.Builder builder = new LoadRequest.Builder();
+        final LoadRequest adRequest = new LoadRequest(builder);
+        adView.loadAd(adRequest);
+    }
+}

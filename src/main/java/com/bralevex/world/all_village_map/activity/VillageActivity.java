@@ -1,0 +1,136 @@
+package com.bralevex.world.all_village_map.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.BaseAdView;
+import com.bralevex.world.all_village_map.R;
+
+import adapters.VillageAdapter;
+import base.BaseActivity;
+import callbacks.BackClickListener;
+import data.model.PairRecord;
+import utils.AdHelper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.AdDimension;
+import ads.AdEventListener;
+import ads.AdLoadError;
+import ads.BannerView;
+import ads.LoadRequest;
+
+/**
+ * Lists the villages of one city, using the district key that SubDisActivity saved under "dis".
+ */
+public class VillageActivity extends BaseActivity {
+
+    public RecyclerView recyclerView;
+    public List<Object> items = new ArrayList();
+    public ArrayList<PairRecord> villages = new ArrayList<>();
+    public TextView m;
+
+    @Override
+    public void onBackPressed() {
+        backPressDispatcher.dispatchBackPress();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_state);
+        loadBannerAd(AdHelper.getAdId(this, "third_banner"));
+        m = findViewById(R.id.counter_text);
+        findViewById(R.id.imgBack).setOnClickListener(new BackClickListener(this));
+        Intent cityId = getIntent();
+        String resultStr = cityId.getStringExtra("cityName");
+        m.setText(resultStr);
+        if (resultStr != null && !resultStr.equals("")) {
+            // The city is saved before loading, even when its data later turns out to be missing.
+            getSharedPreferences("villageMap", Context.MODE_PRIVATE).edit().putString("city", resultStr).apply();
+            // If SubDisActivity never ran, this is empty and the asset path becomes
+            // "district/.json".
+            String state = getSharedPreferences("villageMap", Context.MODE_PRIVATE).getString("dis", "");
+            // The asset file uses the full key, the JSON array only the part before '-'
+            String stateKey = state;
+            if (state.contains("-")){
+                // For example "Bilaspur-X" opens "district/Bilaspur-X.json" but reads the array
+                // "Bilaspur".
+                stateKey = state.split("-")[0];
+            }
+            JSONObject dis = new JSONObject();
+            try {
+                InputStream is = getAssets().open("district/" + state + ".json");
+                int size = is.available();
+                byte[] buffer = new byte[size];
+                is.read(buffer);
+                is.close();
+                try {
+                    JSONObject jsonArray = new JSONObject(new String(buffer, StandardCharsets.UTF_8));
+                    JSONArray citiesdata = jsonArray.getJSONArray(stateKey);
+                    for (int i = 0; i < citiesdata.length(); i++) {
+                        JSONObject j = (JSONObject) citiesdata.get(i);
+                        String villageName = j.getString("cityName");
+                        // Every entry whose "cityName" matches adds its villages; duplicates in
+                        // the file produce repeated rows.
+                        if (villageName.equals(resultStr)){
+                            // The village array is stored under a key equal to the city name
+                            // itself.
+                            JSONArray villageDetails = j.getJSONArray(resultStr);
+                            for (int k = 0; k < villageDetails.length(); k++){
+                                PairRecord villageName1 = new PairRecord();
+                                villageName1.second = villageDetails.getString(k);
+                                // Villages have no code, so first is set to an empty string
+                                // instead of being left unset.
+                                villageName1.first = "";
+                                villages.add(villageName1);
+                            }
+                        }
+                    }
+                    System.out.print(items.size());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        recyclerView = findViewById(R.id.recy_list);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        VillageAdapter adapter = new VillageAdapter(villages, this);
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void loadBannerAd(String bannerAdId) {
+        RelativeLayout container = findViewById(R.id.adView);
+        BaseAdView adView = new BannerView(this);
+        adView.setAdSize(AdDimension.BANNER);
+        adView.setAdUnitId(bannerAdId);
+        adView.setAdListener(new AdEventListener() {
+            @Override
+            public void onAdFailedToLoad(AdLoadError error) {
+                loadBannerAd(AdHelper.getAdId(VillageActivity.this, "third_banner"));
+            }
+        });
+        container.addView(adView);
+
+        final LoadRequest.Builder builder = new LoadRequest.Builder();
+        final LoadRequest adRequest = new LoadRequest(builder);
+        adView.loadAd(adRequest);
+    }
+}

@@ -1,0 +1,156 @@
+package com.bralevex.world.all_village_map.codes;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bralevex.world.all_village_map.R;
+
+import ads.LoadRequest;
+import ads.NativeLoader;
+import base.BaseActivity;
+import callbacks.BackClickListener;
+import interstitial.FullScreenAd;
+import listeners.NativeAdCallback;
+import logging.AdLog;
+import app.pincode.CodesAdCallback;
+import app.pincode.CodesClickListener;
+import app.pincode.InterstitialLoadCallback;
+import utils.AdHelper;
+
+import java.util.Objects;
+
+import internal.AdListenerWrapper;
+import internal.AdapterCreator;
+import internal.ClientRegistry;
+import internal.EmptyLoaderStub;
+import internal.FallbackLoader;
+import internal.LoaderFactory;
+import internal.LoaderTask;
+import internal.NativeAdListenerWrapper;
+import internal.NativeLoaderBuilder;
+import internal.NativeOptionsWrapper;
+import internal.RequestData;
+import internal.RequestMapper;
+import internal.RequestParams;
+
+import nativead.NativeOptions;
+
+/**
+ * Menu screen with a native ad and two cards; the native loader is assembled step by step, with
+ * each step able to fail on its own.
+ */
+public class CodesActivity extends BaseActivity {
+    public CardView stateCard, pinCard;
+    public FrameLayout nativeAdContainer;
+    public FullScreenAd interstitialAd;
+    public ImageView backButton;
+    public ProgressDialog progressDialog;
+    public SharedPreferences preferences;
+    public int launchCount;
+
+    @Override
+    public void onBackPressed() {
+        backPressDispatcher.dispatchBackPress();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_codes);
+        preferences = getPreferences(MODE_PRIVATE);
+        launchCount = preferences.getInt(null, 1);
+        nativeAdContainer = (FrameLayout)findViewById(R.id.google_native_lay1);
+        // Build the native ad loader and request the ad
+        String adId = AdHelper.getAdId(this, "third_native");
+        LoaderFactory loaderFactory = ClientRegistry.INSTANCE.loaderFactory;
+
+        AdapterCreator adapterCreator = new AdapterCreator();
+            // Fails fast if the registry has no loader factory yet, before the task is started.
+            Objects.requireNonNull(loaderFactory);
+            NativeLoaderBuilder adLoader = (NativeLoaderBuilder) new LoaderTask(loaderFactory,this,adId,adapterCreator).execute(this,false);
+        NativeAdCallback adListener = new NativeAdCallback(this);
+        try {
+            adLoader.addNativeAdListener(new NativeAdListenerWrapper(adListener));
+        } catch (RemoteException e) {
+            // Each failed setup step is only logged; building the loader still goes ahead without
+            // that part.
+            AdLog.warn("Failed to add google native ad listener", e);
+        }
+        CodesAdCallback adObject = new CodesAdCallback(this);
+
+        try {
+            adLoader.setAdListener(new AdListenerWrapper(adObject));
+        } catch (RemoteException e2) {
+            AdLog.warn("Failed to set AdListener.", e2);
+        }
+
+
+        NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
+        NativeOptions nativeAdOptions = new NativeOptions(optionsBuilder);
+
+        try {
+            adLoader.setNativeAdOptions(new NativeOptionsWrapper(nativeAdOptions));
+        } catch (RemoteException e3) {
+            AdLog.warn("Failed to specify native ad options", e3);
+        }
+
+
+        NativeLoader nativeLoader;
+        try {
+            nativeLoader = new NativeLoader(this, adLoader.build(), RequestMapper.INSTANCE);
+        } catch (RemoteException e5) {
+            AdLog.error("Failed to build AdLoader.", e5);
+            EmptyLoaderStub loaderStub = new EmptyLoaderStub();
+            // If building fails, a stub-backed loader is used instead, so the load call below
+            // still has a target.
+            nativeLoader = new NativeLoader(this, new FallbackLoader(loaderStub), RequestMapper.INSTANCE);
+        }
+
+
+        RequestParams requestParams = new RequestParams();
+            // A test device is added to every request, including in regular use.
+            requestParams.testDevices.add("YOUR_TEST_DEVICE_ID");
+            RequestData requestData = new RequestData(requestParams);
+
+        try {
+            // This asks for up to 3 native ads in one request.
+            nativeLoader.loaderService.loadAds(nativeLoader.requestMapper.map(nativeLoader.context, requestData), 3);
+        } catch (RemoteException e6) {
+            AdLog.error("Failed to load ads.", e6);
+        }
+
+        progressDialog = new ProgressDialog(CodesActivity.this, R.style.MyDialog);
+        progressDialog.setMessage("Show Ads...");
+        String interstitialId = AdHelper.getAdId(this, "third_interstitial");
+        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
+        FullScreenAd.load(this, interstitialId, new LoadRequest(requestBuilder), new InterstitialLoadCallback(this));
+        TextView m = findViewById(R.id.counter_text);
+        backButton = findViewById(R.id.imgBack);
+
+        m.setText("Codes");
+        backButton.setVisibility(View.VISIBLE);
+
+        backButton.setOnClickListener(new CodesClickListener(this, 0));
+        stateCard = (CardView) findViewById(R.id.cv_std);
+        pinCard  =(CardView) findViewById(R.id.cv_pin);
+        // The state card shares the back button's listener, while the pin card uses
+        // CodesClickListener with mode 1.
+        stateCard.setOnClickListener(new BackClickListener(this));
+        pinCard.setOnClickListener(new CodesClickListener(this, 1));
+    }
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+}

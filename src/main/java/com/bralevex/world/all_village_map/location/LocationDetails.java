@@ -1,0 +1,382 @@
+package com.bralevex.world.all_village_map.location;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.bralevex.world.all_village_map.R;
+
+import actions.BackClickListener;
+import actions.EnableGpsClickListener;
+
+import ads.AdHelper;
+
+import e.h_2;
+
+import handlers.AdLoadListener;
+import handlers.LocationCancelListener;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+
+import nativead.NativeAdLoadedListener;
+
+import search.SearchClickListener;
+
+import v3.bz;
+import v3.cl;
+import v3.fl;
+import v3.hl;
+import v3.ik;
+import v3.qk;
+import v3.qn;
+import v3.rn;
+import v3.tq;
+import v3.tw;
+import v3.yl;
+import v3.yn;
+import v3.zn;
+
+/**
+ * Screen that shows the device's last known coordinates and reverse-geocodes them into city, state
+ * and country. Location updates are requested but never drive the screen; the shown text comes
+ * only from the last-known fix read when updateLocation() runs.
+ */
+public class LocationDetails extends h_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+    public boolean gpsEnabled = false;
+    public ImageView backButton;
+
+    public double latitude;
+    public double longitude;
+    public int maxResults = 1;
+
+    public Location lastLocation;
+    public List<Address> addresses;
+    public FrameLayout nativeAdLayout;
+
+
+    public TextView latitudeView;
+    public TextView longitudeView;
+    public TextView cityView;
+    public TextView stateView;
+    public TextView countryView;
+
+    @Override
+    public void onBackPressed() {
+        // Back goes through k.b() instead of the default finish, so whatever k does on back
+        // happens here too.
+        k.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_location_details);
+        nativeAdLayout = findViewById(R.id.google_native_lay1);
+
+        // Build the native ad loader and request an ad
+        String adUnitId = AdHelper.getAdUnitId(this, "third_native");
+        fl adClientFactory = hl.f.b;
+        tw adapterCreator = new tw();
+        // The loader builder is bound to this activity and the ad unit id looked up for
+        // "third_native"; every RemoteException below is only logged, so a failed step leaves the
+        // loader without that listener or option rather than aborting onCreate.
+        yl adLoaderBuilder = (yl) new cl(adClientFactory, this, adUnitId, adapterCreator).d(this, false);
+        NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+        try {
+            adLoaderBuilder.T0(new bz(nativeAdLoadedListener));
+        } catch (RemoteException e) {
+            n.a_2.v("Failed to add google native ad listener", e);
+        }
+        AdLoadListener adLoadListener = new AdLoadListener(this);
+        try {
+            adLoaderBuilder.K1(new ik(adLoadListener));
+        } catch (RemoteException e) {
+            n.a_2.v("Failed to set AdListener.", e);
+        }
+        y2.d_2.a_2 nativeAdOptionsBuilder = new y2.d_2.a_2();
+        y2.d_2 nativeAdOptions = new y2.d_2(nativeAdOptionsBuilder);
+        try {
+            adLoaderBuilder.P1(new tq(nativeAdOptions));
+        } catch (RemoteException e) {
+            n.a_2.v("Failed to specify native ad options", e);
+        }
+        v2.d_2 adLoader;
+        try {
+            // If building the real loader fails, a loader backed by a stub is used so the load
+            // call further down still has an object to call.
+            adLoader = new v2.d_2(this, adLoaderBuilder.b(), qk.a);
+        } catch (RemoteException e) {
+            n.a_2.s("Failed to build AdLoader.", e);
+            zn fallbackLoader = new zn();
+            adLoader = new v2.d_2(this, new yn(fallbackLoader), qk.a);
+        }
+        qn adRequestBuilder = new qn();
+        // This id is added to the request builder's d list before the request is frozen into rn;
+        // changing it after line 127 has no effect on this request.
+        adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        rn adRequest = new rn(adRequestBuilder);
+        try {
+            // The trailing 3 is passed through unchanged to h4; a RemoteException here only logs,
+            // so the screen still opens without an ad.
+            adLoader.c.h4(adLoader.a.a(adLoader.b, adRequest), 3);
+        } catch (RemoteException e) {
+            n.a_2.s("Failed to load ads.", e);
+        }
+
+        TextView textView = findViewById(R.id.counter_text);
+        textView.setText("Location Info");
+        backButton = findViewById(R.id.imgBack);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(new BackClickListener(LocationDetails.this));
+
+        latitudeView = (TextView) findViewById(R.id.tv_latitude);
+        longitudeView = (TextView) findViewById(R.id.tv_longitude);
+
+        cityView = (TextView) findViewById(R.id.fieldCity);
+        stateView = (TextView) findViewById(R.id.fieldState);
+        countryView = (TextView) findViewById(R.id.fieldCountry);
+
+        LocationManager locationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);
+
+        // Both fine and coarse must be granted to read a location here; if either is missing,
+        // permissions are requested and the answer arrives in onRequestPermissionsResult with code
+        // 10.
+        if (b0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || b0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+            // Below Android M no runtime request is made, so without granted permissions the
+            // screen just stays empty.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                requestPermissions(new String[]{
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                        , Manifest.permission.ACCESS_COARSE_LOCATION
+                }, 10);
+            }
+        } else {
+            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+            // With GPS off, a non-cancelable dialog offers to open GPS settings; network location
+            // may still be on, and updateLocation() at the end of onCreate still tries it.
+            if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setMessage(getResources().getString(R.string.no_gps))
+                        .setCancelable(false)
+                        .setPositiveButton(getResources().getString(R.string.enable_gps), new EnableGpsClickListener(this));
+
+                builder.setNegativeButton("Cancel", LocationCancelListener.INSTANCE);
+
+                final AlertDialog alert = builder.create();
+                // This runs after create(), so it does not change the dialog already built; the
+                // setCancelable(false) in the chain is what takes effect.
+                builder.setCancelable(false);
+                alert.show();
+            } else {
+                updateLocation();
+            }
+        }
+
+
+        CardView cv_search = findViewById(R.id.cv_search);
+        cv_search.setOnClickListener(new SearchClickListener(this));
+
+        // Runs on every path, so with GPS on updateLocation() executes twice in onCreate; each
+        // call registers the listener again and reruns the geocoding.
+        updateLocation();
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 200 is treated as the return from the GPS settings screen, and the location is read
+        // again whatever the result code.
+        if (requestCode == 200) {
+            updateLocation();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
+        switch (requestCode) {
+            case 10:
+                // Only the first result, fine location, is checked; updateLocation() itself still
+                // needs both permissions and does nothing if coarse was denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    updateLocation();
+                }
+                return;
+            default:
+                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+
+    public final LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            // The new fix is not stored, so updates never change the displayed values.
+            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+
+        }
+    };
+
+    /**
+     * Returns null when there is no fix or the geocoder throws IOException; otherwise the list may
+     * be empty. Uses the latitude/longitude fields, which must be set from lastLocation first, and
+     * also stores the result in addresses.
+     */
+    public List<Address> geocodeLocation() {
+
+        if (lastLocation == null) {
+            return null;
+        }
+
+        // Locale.ENGLISH keeps place names in English whatever the device language.
+        Geocoder geocoder = new Geocoder(getApplicationContext(), Locale.ENGLISH);
+
+        try {
+             return addresses = geocoder.getFromLocation(latitude, longitude, maxResults);
+        } catch (IOException e) {
+            return null;
+        }
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void updateLocation() {
+        LocationManager locationManager = null;
+        if ((b0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED && (b0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
+            locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
+
+            gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+
+            boolean networkEnabled = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+            if (gpsEnabled || networkEnabled) {
+
+                if (networkEnabled) {
+                    // Updates at most every 60000 ms (60 s) and 1000 m of movement.
+                    locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 1000, locationListener);
+                    Log.d("Network", "Network");
+
+                    lastLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+
+                    if (lastLocation != null) {
+                        latitude = lastLocation.getLatitude();
+                        longitude = lastLocation.getLongitude();
+                        LatLng latLng1 = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+
+
+                        addresses = geocodeLocation();
+                        if (addresses != null && addresses.size() > 0) {
+                            Address address = addresses.get(0);
+
+                            String city = address.getLocality() ;
+                            String country = address.getCountryName();
+                            String state = address.getAdminArea();
+
+                            latitudeView.setText("" + lastLocation.getLatitude());
+                            longitudeView.setText("" + lastLocation.getLongitude());
+
+                            countryView.setText(country);
+                            cityView.setText(city);
+                            stateView.setText(state);
+                        }
+                    }
+                }
+            }
+
+            // lastLocation is whatever is left from the network branch or a previous call, so a
+            // stale non-null fix skips GPS.
+            if (gpsEnabled && (lastLocation == null)) {
+
+                // Unreachable with permissions missing, because the outer check already required
+                // both; the else branch only covers that case.
+                if ((b0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED || (b0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, locationListener);
+                    Log.d("GPS Enabled", "GPS Enabled");
+                    lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    if (lastLocation != null) {
+
+                        latitude = lastLocation.getLatitude();
+                        longitude = lastLocation.getLongitude();
+                        LatLng latLng2 = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                        addresses = geocodeLocation();
+                        if (addresses != null && addresses.size() > 0) {
+                            Address address = addresses.get(0);
+                            String city = address.getLocality() ;
+                            String country = address.getCountryName();
+                            String state = address.getAdminArea();
+                            latitudeView.setText("" + lastLocation.getLatitude());
+                            longitudeView.setText("" + lastLocation.getLongitude());
+
+                            countryView.setText(country);
+                            cityView.setText(city);
+                            stateView.setText(state);
+                        }
+                    }
+                } else {
+                    a0.a_2.c(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                }
+
+            }
+        }
+    }
+
+
+    public void onPause() {
+        super.onPause();
+    }
+
+    public void onStop() {
+        super.onStop();
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void onStart() {
+        super.onStart();
+    }
+}
