@@ -1,0 +1,19 @@
+// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+package ads;
+
+import android.content.Context;
+
+import internal.FallbackLoader;
+import internal.RequestMapper;
+
+public class NativeLoader {
+    public final Context context;
+    public final FallbackLoader loaderService;
+    public final RequestMapper requestMapper;
+
+    public NativeLoader(Context context, FallbackLoader loaderService, RequestMapper requestMapper) {
+        this.context = context;
+        this.loaderService = loaderService;
+        this.requestMapper = requestMapper;
+    }
+}

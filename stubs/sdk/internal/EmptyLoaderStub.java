@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+package internal;
+
+public class EmptyLoaderStub extends v3.zn {
+}
