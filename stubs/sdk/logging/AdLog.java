@@ -9,6 +9,14 @@ public final class AdLog {
     private AdLog() {
     }
 
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+
     public static void warn(String message, Throwable error) {
         Log.w(TAG, message, error);
     }

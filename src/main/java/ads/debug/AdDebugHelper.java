@@ -124,9 +124,9 @@ public final class AdDebugHelper {
             }
             listenerAdapter.invoke(listenerRef);
         } catch (RemoteException e) {
-            logging.AdLogger.logRemoteException("#007 Could not call remote method.", e);
+            logging.AdLog.error("#007 Could not call remote method.", e);
         } catch (NullPointerException e) {
-            logging.AdLogger.logException("NullPointerException occurs when invoking a method from a delegating listener.", e);
+            logging.AdLog.error("NullPointerException occurs when invoking a method from a delegating listener.", e);
         }
     }
 
@@ -142,7 +142,7 @@ public final class AdDebugHelper {
                     Settings.Global.getInt(context.getContentResolver(),
                         "development_settings_enabled", 0) != 0;
             } catch (final Exception e) {
-                logging.AdLogger.logException("Fail to determine debug setting.", e);
+                logging.AdLog.error("Fail to determine debug setting.", e);
             }
 
             if (!debugEnabled)
@@ -156,7 +156,7 @@ public final class AdDebugHelper {
             if (!debugEnabled) {
                 final AdDebugLogUpdater adDebugLogUpdater = new AdDebugLogUpdater(context);
                 final PendingResult update = adDebugLogUpdater.updateEnablement();
-                logging.AdLogger.log("Updating ad debug logging enablement.");
+                logging.AdLog.info("Updating ad debug logging enablement.");
                 TaskMonitor.track(update, "AdDebugLogUpdater.updateEnablement");
             }
 

@@ -83,8 +83,8 @@ import adservices.AdSession;
  */
 public final class DispatchTask implements Runnable {
     /**
-     * Selects the branch of run(); each constructor fixes one value. Values 2 and 3 have no
-     * constructor here, so any other value, including 28, falls to the default branch.
+     * Selects the branch of run(); each constructor fixes one value. Value 2 has no constructor
+     * here, so any other value, including 28, falls to the default branch.
      */
     public final int taskType;
     /**
@@ -454,7 +454,7 @@ public final class DispatchTask implements Runnable {
                 }
                 catch (final RemoteException ex) {
                     // A failed remote callback is logged and dropped; it is not rethrown.
-                    adlog.AdLog.error("#007 Could not call remote method.", ex);
+                    logging.AdLog.error("#007 Could not call remote method.", ex);
                 }
                 return;
             }

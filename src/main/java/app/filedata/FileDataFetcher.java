@@ -3,27 +3,27 @@ package app.filedata;
 import java.io.File;
 import java.util.Objects;
 
-import resource.DataResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a non-null File. get() returns it, and getDataSource() always reports 1.
  */
-public class FileDataFetcher implements DataResource {
+public class FileDataFetcher implements Resource {
   public final Object file;
 
   public FileDataFetcher(File file) {
-    // Rejecting null here means getDataClass() can never throw on a null file.
+    // Rejecting null here means getResourceClass() can never throw on a null file.
     Objects.requireNonNull(file, "Argument must not be null");
     this.file = file;
   }
 
   @Override
-  public Class getDataClass() {
+  public Class getResourceClass() {
     return file.getClass();
   }
 
   @Override
-  public void cleanup() {
+  public void recycle() {
   }
 
 
@@ -33,7 +33,7 @@ public class FileDataFetcher implements DataResource {
   }
 
   @Override
-  public final int getDataSource() {
+  public final int getSize() {
     return 1;
   }
 

@@ -66,7 +66,7 @@ public final class PlaceClickListener implements View.OnClickListener {
                 // Without a listener, the click is ignored.
                 if (placesAdapter.listener != null) {
 
-                    String address = placesAdapter.places.get(position).query;
+                    String address = placesAdapter.places.get(position).type;
                     // This cast sits outside the try, so a listener that is not a NearbyActivity
                     // throws uncaught.
                     NearbyActivity nearbyActivity = (NearbyActivity) placesAdapter.listener;
@@ -97,7 +97,7 @@ public final class PlaceClickListener implements View.OnClickListener {
             case 4:
                 VillageAdapter adapter = (VillageAdapter) target;
                 // Builds a web maps URL from the item's query, appended unencoded.
-                String uri = "http://maps.google.co.in/maps?q=" + adapter.states.get(position).query;
+                String uri = "http://maps.google.co.in/maps?q=" + adapter.states.get(position).second;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                 // Targets one Maps activity by class name, so the intent resolves only if that
                 // component exists.

@@ -29,13 +29,13 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     public static String databasePath(final Context context, final String s) {
         // Builds an absolute path under the app data folder; "x.db" gives
         // /data/data/<package>/databases/x.db.
-        return "/data/data/" + context.getPackageName() + "/databases/" + s;
+        return context.getDatabasePath(s).getPath();
     }
 
     public static void copyFromAssets(final Context context, final String s) throws IOException {
         final InputStream open = context.getAssets().open(s);
         final String databasePath = databasePath(context, s);
-        final File file = new File("/data/data/" + context.getPackageName() + "/databases/");
+        final File file = context.getDatabasePath(s).getParentFile();
         if (!file.exists()) {
             // mkdir creates only the last folder; its result is not checked.
             file.mkdir();

@@ -2,7 +2,7 @@ package app.pincode;
 
 import android.content.Intent;
 
-import app.interstitial.FullscreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.bralevex.world.all_village_map.codes.CodesActivity;
 import com.bralevex.world.all_village_map.codes.PinSearchActivity;
@@ -35,7 +35,7 @@ public final class DelayedTask implements Runnable {
         int defaultMode = CodesActivity.defaultMode;
         Objects.requireNonNull(instance);
         instance.startActivity(new Intent(instance, STDCodesActivity.class));
-        FullscreenAd ad = instance.interstitialAd;
+        InterstitialAd ad = instance.interstitialAd;
         // The interstitial may not have loaded yet or may have failed, leaving it null.
         if (ad != null) {
           ad.show(instance);

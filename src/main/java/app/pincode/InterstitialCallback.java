@@ -1,10 +1,10 @@
 package app.pincode;
 
-import app.ads.ContentCallback;
-import app.ads.Request;
-import app.ads.ShowError;
-import app.helper.AdHelper;
-import app.interstitial.FullscreenAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import helpers.AdHelper;
 
 import com.bralevex.world.all_village_map.codes.CodesActivity;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Reacts to interstitial show events; only dismissal does work.
  */
-public class InterstitialCallback extends ContentCallback {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     public InterstitialCallback(final InterstitialLoadCallback interstitialLoadCallback) {
@@ -22,7 +22,7 @@ public class InterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onShowFailed(ShowError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     /**
@@ -30,22 +30,22 @@ public class InterstitialCallback extends ContentCallback {
      * closed.
      */
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Load the next interstitial once the current one is closed
         final CodesActivity activity = loadCallback.activity;
-        final String adId = AdHelper.getAdId(activity, "third_interstitial");
+        final String adId = AdHelper.getAdUnitId(activity, "third_interstitial");
         final int defaultMode = CodesActivity.defaultMode;
         // Fails fast with NullPointerException if the owning activity is missing.
         Objects.requireNonNull(activity);
-        final Request.Builder builder = new Request.Builder();
-        FullscreenAd.load(activity, adId, new Request(builder), new InterstitialLoadCallback(loadCallback.activity));
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(activity, adId, new AdRequest(builder), new InterstitialLoadCallback(loadCallback.activity));
     }
 
     @Override
-    public void onImpression() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
     }
 }

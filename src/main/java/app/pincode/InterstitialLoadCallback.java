@@ -1,15 +1,15 @@
 package app.pincode;
 
-import app.ads.LoadError;
-import app.interstitial.FullscreenAd;
-import app.interstitial.LoadListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.bralevex.world.all_village_map.codes.CodesActivity;
 
 /**
  * Stores the loaded interstitial on the activity, or clears it on failure so callers see null.
  */
-public class InterstitialLoadCallback extends LoadListener {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final CodesActivity activity;
 
     public InterstitialLoadCallback(final CodesActivity activity) {
@@ -17,13 +17,13 @@ public class InterstitialLoadCallback extends LoadListener {
     }
 
     @Override
-    public void onFailed(LoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object o) {
-        final FullscreenAd interstitialAd = (FullscreenAd) o;
-        (this.activity.interstitialAd = interstitialAd).setContentCallback(new InterstitialCallback(this));
+    public void onAdLoaded(InterstitialAd o) {
+        final InterstitialAd interstitialAd = o;
+        (this.activity.interstitialAd = interstitialAd).setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

@@ -15,7 +15,7 @@ import com.bralevex.world.all_village_map.codes.PostOfficeActivity;
 import java.util.Objects;
 
 /**
- * Handles list taps for three screens; mode is fixed by which constructor was used.
+ * Handles list taps for four screens; mode is fixed by which constructor was used.
  */
 public final class ListItemClickListener implements AdapterView.OnItemClickListener {
   public final int mode;
@@ -36,6 +36,11 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     target = activity;
   }
 
+  public ListItemClickListener(PlaceActivity activity) {
+    mode = 3;
+    target = activity;
+  }
+
   @Override
   public final void onItemClick(AdapterView parent, View view, int position, long id) {
     switch (mode) {
@@ -44,11 +49,11 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             // Every second click shows the progress dialog and navigates after a delay
             if (instance.launchCount % 2 == 0) {
                 instance.progressDialog.show();
-                new Handler().postDelayed(new app.ui.callbacks.DelayedItemNavigation(instance, position), 1000);
+                new Handler().postDelayed(new app.ui.callbacks.NavRunnable(instance, position), 1000);
             } else {
                 instance.intent = new Intent(instance, PlaceActivity.class);
                 // The key and name are read by the next screen from the extras bundle.
-                String key = instance.districts.get(position).key;
+                String key = instance.districts.get(position).code;
                 String name = instance.districts.get(position).name;
                 Bundle bundle = new Bundle();
                 bundle.putString("key", key);
@@ -67,7 +72,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
             // Every third click shows the progress dialog and navigates after a delay
             if (instance0.savedCount % 3 == 0) {
                 instance0.progressDialog.show();
-                new Handler().postDelayed(new app.ui.callbacks.DelayedItemNavigation(instance0, position), 1000);
+                new Handler().postDelayed(new app.ui.callbacks.NavRunnable(instance0, position), 1000);
             } else {
                 instance0.intent = new Intent(instance0, NewDistrictActivity.class);
                 String key = instance0.states.get(position).key;
@@ -85,13 +90,32 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                     .putInt(null, instance0.savedCount)
                     .apply();
         return;
+      case 3:
+        PlaceActivity instance2 = (PlaceActivity) target;
+            if (instance2.savedCount % 3 == 0) {
+                instance2.progressDialog.show();
+                new Handler().postDelayed(new app.ui.callbacks.NavRunnable(instance2, position), 1000);
+            } else {
+                instance2.intent = new Intent(instance2, PostOfficeActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("key", instance2.items.get(position).code);
+                bundle.putString("name", instance2.items.get(position).name);
+                bundle.putString("type", "post");
+                instance2.intent.putExtras(bundle);
+                instance2.startActivity(instance2.intent);
+            }
+            instance2.savedCount++;
+            instance2.prefs.edit()
+                    .putInt(null, instance2.savedCount)
+                    .apply();
+        return;
       default:
         PinSearchActivity instance1 = (PinSearchActivity) target;
-            int defaultMode = PinSearchActivity.defaultMode;
+            int defaultMode = PinSearchActivity.DEFAULT_MODE;
             // Fails fast with NullPointerException if the activity is missing.
             Objects.requireNonNull(instance1);
             final Intent intent = new Intent(instance1, PostOfficeActivity.class);
-            String key = instance1.results.get(position).key;
+            String key = instance1.results.get(position).code;
             String name = instance1.results.get(position).name;
             Bundle bundle = new Bundle();
             bundle.putString("key", key);

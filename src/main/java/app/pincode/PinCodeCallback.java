@@ -1,10 +1,10 @@
 package app.pincode;
 
-import app.ads.ContentCallback;
-import app.ads.Request;
-import app.ads.ShowError;
-import app.helper.AdHelper;
-import app.interstitial.FullscreenAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import helpers.AdHelper;
 
 import com.bralevex.world.all_village_map.codes.PinCodeActivity;
 
@@ -13,7 +13,7 @@ import java.util.Objects;
 /**
  * Reloads the interstitial for PinCodeActivity after each dismissal.
  */
-public class PinCodeCallback extends ContentCallback {
+public class PinCodeCallback extends FullScreenContentCallback {
     public final PinCodeLoadCallback loadCallback;
 
     public PinCodeCallback(final PinCodeLoadCallback pinCodeLoadCallback) {
@@ -22,27 +22,27 @@ public class PinCodeCallback extends ContentCallback {
     }
 
     @Override
-    public void onShowFailed(ShowError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Load the next interstitial once the current one is closed
         final PinCodeActivity activity = loadCallback.activity;
-        final String adId = AdHelper.getAdId(activity, "third_interstitial");
+        final String adId = AdHelper.getAdUnitId(activity, "third_interstitial");
         final int defaultMode = PinCodeActivity.defaultMode;
         // Fails fast with NullPointerException if the owning activity is missing.
         Objects.requireNonNull(activity);
-        final Request.Builder builder = new Request.Builder();
+        final AdRequest.Builder builder = new AdRequest.Builder();
         // A fresh load callback attaches a fresh content callback when the next ad arrives.
-        FullscreenAd.load(activity, adId, new Request(builder), new PinCodeLoadCallback(loadCallback.activity));
+        InterstitialAd.load(activity, adId, new AdRequest(builder), new PinCodeLoadCallback(loadCallback.activity));
     }
 
     @Override
-    public void onImpression() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,10 +2,9 @@ package app.pincode;
 
 import android.util.Log;
 
-import app.http.HttpCall;
-import app.http.HttpClient;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -20,18 +19,16 @@ public class PinLookup {
     /**
      * Holds the most recent response; shared by all callers.
      */
-    public static HttpResponse lastResponse;
+    public static Response lastResponse;
     public static JSONObject fetchPinCode(String pin) {
         try {
-            HttpClient client = new HttpClient();
-            client.setConnectTimeout(30, TimeUnit.SECONDS);
-            client.setReadTimeout(30, TimeUnit.SECONDS);
-            HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
-            requestBuilder.url("https://pincodelookup.com/" + pin);
-            HttpRequest request = requestBuilder.build();
-            lastResponse = new HttpCall(client, request).execute();
+            OkHttpClient client = new OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(System.getProperty("pincode.url", "https://pincodelookup.com/") + pin);
+            Request request = requestBuilder.build();
+            lastResponse = client.newCall(request).execute();
             // Any IO or JSON failure is logged and turns into a null result.
-            return new JSONObject(lastResponse.body.string());
+            return new JSONObject(lastResponse.body().string());
         } catch (IOException | JSONException e) {
             Log.e("TAG", "" + e.getLocalizedMessage());
         }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import codec.Converter;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Converters are grouped under string keys. The keys list keeps insertion order so lookups scan
@@ -23,10 +23,10 @@ public class ConverterRegistry
 
     public static class ConverterEntry<T, R> {
         public final Class<T> fromType;
-        public final Converter<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
         public final Class<R> toType;
 
-        public ConverterEntry(final Class<T> fromType, final Class<R> toType, final Converter<T, R> converter) {
+        public ConverterEntry(final Class<T> fromType, final Class<R> toType, final ResourceDecoder<T, R> converter) {
             this.fromType = fromType;
             this.toType = toType;
             this.converter = converter;

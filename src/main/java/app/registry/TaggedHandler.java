@@ -32,13 +32,13 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ConcurrentMap;
+import androidx.collection.ArrayMap;
 
-import errors.MediationFailure;
+import com.google.android.gms.ads.AdError;
 
 import install.SessionCheck;
 import install.SessionRecord;
-import install.SessionStore;
+import assetpacks.SessionStore;
 
 import logging.AdLog;
 
@@ -185,7 +185,7 @@ public class TaggedHandler implements DataSourceFactory, ReadyListener, FailureL
         switch (kind) {
             default: {
                 this.primary = new AtomicReference();
-                this.secondary = new ConcurrentMap();
+                this.secondary = new ArrayMap();
                 break;
             }
             case 1: {
@@ -434,7 +434,7 @@ public class TaggedHandler implements DataSourceFactory, ReadyListener, FailureL
      * other kind, meaning kind 8, passes the failure to the load callback.
      */
     @Override
-    public void e(final MediationFailure adRequest) {
+    public void e(final AdError adRequest) {
         switch (this.kind) {
             case 7: {
                 try {

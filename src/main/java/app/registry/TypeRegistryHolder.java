@@ -3,14 +3,14 @@ package app.registry;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ConcurrentMap;
+import androidx.collection.ArrayMap;
 
-import util.TypeKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import load.DecodeStep;
-import load.LoadChain;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
-import transcode.PassThroughTranscoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class TypeRegistryHolder
 {
@@ -18,15 +18,15 @@ public class TypeRegistryHolder
      * Shared fallback chain from Object to Object: one decode step with no decoders and a
      * pass-through transcoder.
      */
-    public static final LoadChain<?, ?, ?> EMPTY_DESCRIPTOR = new LoadChain(Object.class, Object.class, Object.class, Collections.singletonList(new DecodeStep(Object.class, Object.class, Object.class, Collections.emptyList(), new PassThroughTranscoder(), null)), null);
-    public final ConcurrentMap<TypeKey, LoadChain<?, ?, ?>> descriptors;
+    public static final LoadPath<?, ?, ?> EMPTY_DESCRIPTOR = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> descriptors;
     /**
      * Holds null until a session key is set.
      */
-    public final AtomicReference<TypeKey> currentSession;
+    public final AtomicReference<MultiClassKey> currentSession;
     
     public TypeRegistryHolder() {
-        this.descriptors = new ConcurrentMap<TypeKey, LoadChain<?, ?, ?>>();
-        this.currentSession = new AtomicReference<TypeKey>();
+        this.descriptors = new ArrayMap<MultiClassKey, LoadPath<?, ?, ?>>();
+        this.currentSession = new AtomicReference<MultiClassKey>();
     }
 }

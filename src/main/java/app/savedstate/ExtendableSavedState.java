@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
-public class ExtendableSavedState extends state.AbstractSavedState {
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
    /**
     * The class-loader variant lets the caller supply a loader for the nested Bundles.
     */
@@ -29,7 +29,7 @@ public class ExtendableSavedState extends state.AbstractSavedState {
          return new ExtendableSavedState[size];
      }
    };
-   public final IndexedMap<String, Bundle> states;
+   public final SimpleArrayMap<String, Bundle> states;
 
    /**
     * Reads the layout writeToParcel writes, in this order: super state, count, keys, bundles. Keys
@@ -43,7 +43,7 @@ public class ExtendableSavedState extends state.AbstractSavedState {
       Bundle[] bundles = new Bundle[count];
       parcel.readTypedArray(bundles, Bundle.CREATOR);
       // Presized to the count read from the parcel, so a zero count yields an empty map.
-      this.states = new IndexedMap<>(count);
+      this.states = new SimpleArrayMap<>(count);
 
       for(int i = 0; i < count; ++i) {
          this.states.put(keys[i], bundles[i]);
@@ -54,8 +54,8 @@ public class ExtendableSavedState extends state.AbstractSavedState {
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
       // Written first so the superclass constructor reads it back before the count.
-      parcel.writeParcelable(this.superState, flags);
-      int size = this.states.size;
+      parcel.writeParcelable(getSuperState(), flags);
+      int size = this.states.size();
       parcel.writeInt(size);
       String[] keys = new String[size];
       Bundle[] bundles = new Bundle[size];
@@ -73,12 +73,12 @@ public class ExtendableSavedState extends state.AbstractSavedState {
 
    public ExtendableSavedState(Parcelable superState) {
       super(superState);
-      this.states = new IndexedMap<>();
+      this.states = new SimpleArrayMap<>();
    }
 
    @Override
    public String toString() {
-      return androidx.activity.result.a_2.a("ExtendableSavedState{")
+      return new StringBuilder("ExtendableSavedState{")
             .append(Integer.toHexString(System.identityHashCode(this))).append(" states=").append(this.states).append("}")
             .toString();
    }

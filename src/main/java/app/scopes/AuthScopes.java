@@ -7,7 +7,7 @@ public final class AuthScopes {
 
    static {
       // These Scope objects are created but not kept in any field.
-      new Scope(1, "profile");
-      new Scope(1, "email");
+      new Scope("profile");
+      new Scope("email");
    }
 }

@@ -9,7 +9,7 @@ import snapshot.NamedNode;
 import snapshot.Node;
 import state.CachePair;
 import app.storage.StorageDriver;
-import util.Checks;
+import util.Assertions;
 import util.ValueTree;
 import view.Change;
 import view.DataEvent;
@@ -70,7 +70,7 @@ public class ViewLoadCallable implements Callable {
                 serverCache = viewEntry.serverCache(Path.EMPTY);
             }
         }
-        this.cache.storage.markQueryActive(querySpec);
+        this.cache.storage.begin(querySpec);
         CacheNode serverCacheNode;
         // Server data found in the tree is wrapped as complete.
         if (serverCache != null) {
@@ -79,7 +79,7 @@ public class ViewLoadCallable implements Callable {
             serverCacheNode = new CacheNode(indexedNode, true, false);
         } else {
             // Otherwise storage supplies the data, and an incomplete result is rebuilt below.
-            serverCacheNode = this.cache.storage.loadServerCache(querySpec);
+            serverCacheNode = this.cache.storage.prepare(querySpec);
             if (!serverCacheNode.complete) {
                 Node node = EmptyNode.INSTANCE;
                 // Server data from child views wins; stored children are added only where no child
@@ -113,7 +113,7 @@ public class ViewLoadCallable implements Callable {
         // Only a new view whose query does not load all data gets a tag; full-data queries stay
         // untagged.
         if (!viewExists && !querySpec.loadsAllData()) {
-            Checks.assertTrue(!this.cache.queryToTag.containsKey(querySpec), "View does not exist but we have a tag");
+            Assertions.check(!this.cache.queryToTag.containsKey(querySpec), "View does not exist but we have a tag");
             QueryCache queryCache = this.cache;
             // Tags come from a post-incremented counter, so every tagged query gets a distinct id.
             long tagId = queryCache.nextTag++;
@@ -151,7 +151,7 @@ public class ViewLoadCallable implements Callable {
             while (iterator.hasNext()) {
                 keys.add(iterator.next().name);
             }
-            viewEntry.storage.setTrackedKeys(registrationSpec, keys);
+            viewEntry.storage.evict(registrationSpec, keys);
         }
         if (!viewEntry.views.containsKey(registrationSpec.params)) {
             viewEntry.views.put(registrationSpec.params, syncView);
@@ -186,7 +186,7 @@ public class ViewLoadCallable implements Callable {
             // A tagged query must not sit under a complete view; for an untagged one, every node
             // of the subtree is passed to SubtreeVisitor.
             if (tag != null) {
-                Checks.assertTrue(!((ViewEntry) subtree.value).hasCompleteView(), "If we're adding a query, it shouldn't be shadowed");
+                Assertions.check(!((ViewEntry) subtree.value).hasCompleteView(), "If we're adding a query, it shouldn't be shadowed");
             } else {
                 subtree.foreach(new SubtreeVisitor(queryCache));
             }

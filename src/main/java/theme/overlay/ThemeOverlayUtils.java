@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.bralevex.world.all_village_map.R;
 
-import wrapper.OverlayContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /** Utility methods for applying theme overlays to views. */
 public class ThemeOverlayUtils {
@@ -32,18 +32,18 @@ public class ThemeOverlayUtils {
     int themeOverlayThemeResId = t.getResourceId(0, 0);
     t.recycle();
 
-    boolean isAlreadyWrapped = context instanceof OverlayContextWrapper;
+    boolean isAlreadyWrapped = context instanceof ContextThemeWrapper;
     // Skips double wrapping when nested views inflate from an already wrapped context with the
     // same overlay.
     boolean isThisThemeAlreadyApplied =
-        isAlreadyWrapped && ((OverlayContextWrapper) context).themeResId == themeOverlayThemeResId;
+        isAlreadyWrapped && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayThemeResId;
 
     // No theme overlay, or this overlay is already applied: return the original context
     if (themeOverlayThemeResId == 0 || isThisThemeAlreadyApplied) {
       return context;
     }
     Context contextThemeWrapper =
-        new OverlayContextWrapper(context, themeOverlayThemeResId);
+        new ContextThemeWrapper(context, themeOverlayThemeResId);
 
     int themeResId;
     // Read from the original context, without a default style, so only theme attributes set

@@ -3,7 +3,7 @@ package tree.operation;
 import query.view.Path;
 
 import util.Assertions;
-import util.Tree;
+import util.ValueTree;
 
 import snapshot.ChildKey;
 
@@ -14,9 +14,9 @@ import snapshot.ChildKey;
 public class AckUserWriteOperation extends Operation {
 
   public final boolean revert;
-  public final Tree<Boolean> affectedTree;
+  public final ValueTree<Boolean> affectedTree;
 
-  public AckUserWriteOperation(Path path, Tree<Boolean> affectedTree, boolean revert) {
+  public AckUserWriteOperation(Path path, ValueTree<Boolean> affectedTree, boolean revert) {
     super(OperationType.AckUserWrite, OperationSource.USER_SOURCE, path);
     this.affectedTree = affectedTree;
     this.revert = revert;
@@ -28,7 +28,7 @@ public class AckUserWriteOperation extends Operation {
     // affectedTree is kept as is.
     if (!this.path.isEmpty()) {
       Assertions.check(
-          this.path.getBack().equals(childKey), "operationForChild called for unrelated child.");
+          this.path.getFront().equals(childKey), "operationForChild called for unrelated child.");
       return new AckUserWriteOperation(
           this.path.popFront(), this.affectedTree, this.revert);
     } else if (this.affectedTree.value != null) {
@@ -41,7 +41,7 @@ public class AckUserWriteOperation extends Operation {
       return this;
     } else {
       // With no root value, the child only gets the part of affectedTree below that child key.
-      Tree<Boolean> childTree =
+      ValueTree<Boolean> childTree =
           this.affectedTree.subtree(new Path(childKey));
       return new AckUserWriteOperation(
           Path.EMPTY, childTree, this.revert);

@@ -35,7 +35,7 @@ public class MergeOperation extends Operation {
       }
     } else {
       // Any other child is outside the merged path and gets no operation.
-      if (this.path.getBack().equals(childKey)) {
+      if (this.path.getFront().equals(childKey)) {
         return new MergeOperation(
             this.source, this.path.popFront(), this.children);
       } else {

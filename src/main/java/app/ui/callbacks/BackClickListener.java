@@ -64,8 +64,8 @@ public final class BackClickListener implements View.OnClickListener {
                 {
                     CodesActivity activity = (CodesActivity) this.target;
                     // Every third click goes through the loading dialog first.
-                    if (activity.clickCount % 3 == 0) {
-                        activity.loadingDialog.show();
+                    if (activity.launchCount % 3 == 0) {
+                        activity.progressDialog.show();
                         // The screen is opened by DelayedTask after one second, not here.
                         new Handler().postDelayed(new DelayedTask(activity), 1000L);
                     } else {
@@ -73,8 +73,8 @@ public final class BackClickListener implements View.OnClickListener {
                     }
                     // The counter rises and is saved on every click, so counts 0, 3 and 6 take the
                     // dialog path, while 1, 2, 4 and 5 open the screen at once.
-                    activity.clickCount++;
-                    activity.preferences.edit().putInt(null, activity.clickCount).apply();
+                    activity.launchCount++;
+                    activity.preferences.edit().putInt(null, activity.launchCount).apply();
                     return;
                 }
             case 5:
@@ -82,12 +82,12 @@ public final class BackClickListener implements View.OnClickListener {
                     PinCodeActivity activity = (PinCodeActivity) this.target;
                     // The raw input is stored as the search term before the check; only an exactly
                     // empty string shows the warning, so whitespace is still searched.
-                    if (!(activity.searchTerm = activity.searchInput.getText().toString()).equals("")) {
-                        activity.searchIntent = new Intent(activity, PinSearchActivity.class);
+                    if (!(activity.pinCode = activity.pinSearchInput.getText().toString()).equals("")) {
+                        activity.intent = new Intent(activity, PinSearchActivity.class);
                         Bundle bundle = new Bundle();
-                        bundle.putString("search_term", activity.searchTerm);
-                        activity.searchIntent.putExtras(bundle);
-                        activity.startActivity(activity.searchIntent);
+                        bundle.putString("search_term", activity.pinCode);
+                        activity.intent.putExtras(bundle);
+                        activity.startActivity(activity.intent);
                     } else {
                         // Duration 1 is the long toast length.
                         Toast.makeText(activity, R.string.warning_search, 1).show();

@@ -9,7 +9,7 @@ import com.bralevex.world.all_village_map.codes.CodesActivity;
 import com.bralevex.world.all_village_map.codes.PinCodeActivity;
 import com.bralevex.world.all_village_map.codes.PinMainActivity;
 
-import interstitial.InterstitialUnit;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Deferred navigation step. The constructor overload fixes kind, and kind decides how target is
@@ -61,7 +61,7 @@ public final class DelayedNavigation implements Runnable {
                 // loaded. A null ad simply skips the show.
                 activity.startActivity(new Intent(activity, MainActivity.class));
 
-                InterstitialUnit interstitialAd = activity.interstitialAd;
+                InterstitialAd interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
 
 
@@ -77,7 +77,7 @@ public final class DelayedNavigation implements Runnable {
                 int i = CodesActivity.DEFAULT_FLAGS;
                 activity.startActivity(new Intent(activity, PinCodeActivity.class));
 
-                InterstitialUnit interstitialAd = activity.interstitialAd;
+                InterstitialAd interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
 
 
@@ -95,7 +95,7 @@ public final class DelayedNavigation implements Runnable {
                 activity.intent = new Intent(activity, PinMainActivity.class);
                 activity.startActivity(activity.intent);
 
-                InterstitialUnit interstitialAd = activity.interstitialAd;
+                InterstitialAd interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
 
 

@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.bralevex.world.all_village_map.activity.StartActivity;
 
-import ads.AdLoadError;
-import interstitial.InterstitialLoadCallback;
-import interstitial.InterstitialUnit;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds StartActivity's interstitial slot, which DelayedNavigation reads before navigating.
  */
-public class FirstInterstitialCallback extends InterstitialLoadCallback {
+public class FirstInterstitialCallback extends InterstitialAdLoadCallback {
     public final StartActivity activity;
 
     public FirstInterstitialCallback(StartActivity activity) {
@@ -17,20 +17,20 @@ public class FirstInterstitialCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onLoadFailed(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A null slot makes DelayedNavigation skip the show and just navigate.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object result) {
-        InterstitialUnit interstitialAd = (InterstitialUnit) result;
+    public void onAdLoaded(InterstitialAd result) {
+        InterstitialAd interstitialAd = (InterstitialAd) result;
 
         activity.interstitialAd = interstitialAd;
 
         FirstInterstitialLoader firstInterstitialLoader = new FirstInterstitialLoader(this);
 
         // The loader is attached after storing the ad, so later reloads target the same activity.
-        interstitialAd.setContentCallback(firstInterstitialLoader);
+        interstitialAd.setFullScreenContentCallback(firstInterstitialLoader);
     }
 }

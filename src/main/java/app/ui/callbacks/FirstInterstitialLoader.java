@@ -2,16 +2,16 @@ package app.ui.callbacks;
 
 import com.bralevex.world.all_village_map.activity.StartActivity;
 
-import ads.AdFailure;
-import ads.AdRequestSpec;
-import ads.ContentCallback;
-import interstitial.InterstitialUnit;
-import util.AdHelper;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import helpers.AdHelper;
 
 /**
  * Content callback for the first interstitial. loadAd reloads for the same StartActivity.
  */
-public class FirstInterstitialLoader extends ContentCallback {
+public class FirstInterstitialLoader extends FullScreenContentCallback {
 
     public final FirstInterstitialCallback owner;
 
@@ -20,7 +20,7 @@ public class FirstInterstitialLoader extends ContentCallback {
     }
 
     @Override
-    public void loadAd() {
+    public void onAdDismissedFullScreenContent() {
 
         StartActivity activity = owner.activity;
 
@@ -30,23 +30,23 @@ public class FirstInterstitialLoader extends ContentCallback {
 
 
         int i = StartActivity.DEFAULT_FLAGS;
-        AdRequestSpec.Builder builder = new AdRequestSpec.Builder();
+        AdRequest.Builder builder = new AdRequest.Builder();
 
 
-        AdRequestSpec adRequest = new AdRequestSpec(builder);
+        AdRequest adRequest = new AdRequest(builder);
         // A fresh callback each load sets activity.interstitialAd on success, or null on failure.
         FirstInterstitialCallback adLoadCallback = new FirstInterstitialCallback(activity);
 
-        InterstitialUnit.load(activity, adUnitId, adRequest, adLoadCallback);
+        InterstitialAd.load(activity, adUnitId, adRequest, adLoadCallback);
     }
 
     @Override
-    public void onAdOpened(AdFailure error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdImpression() {
 
     }
 

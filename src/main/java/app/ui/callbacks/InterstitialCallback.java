@@ -1,9 +1,9 @@
 package app.ui.callbacks;
 
-import adkit.ContentCallback;
-import adkit.Request;
-import adkit.ShowError;
-import ads.Interstitial;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import helpers.AdHelper;
 
 import com.bralevex.world.all_village_map.activity.DIstrictActivity;
@@ -12,18 +12,18 @@ import com.bralevex.world.all_village_map.activity.DIstrictActivity;
  * Attached to each loaded interstitial; only dismissal matters here, and the other events are
  * ignored.
  */
-public class InterstitialCallback extends ContentCallback {
+public class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     // Loads the next interstitial once the current one has been closed.
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         DIstrictActivity activity = this.loadCallback.activity;
         // A new load callback means the next ad gets its own content callback, so the
         // load-show-reload cycle goes on.
         String adUnitId = AdHelper.getAdUnitId(activity, "third_interstitial");
-        Request.Builder builder = new Request.Builder();
-        Interstitial.load(activity, adUnitId, new Request(builder), new InterstitialLoadCallback(activity));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(activity, adUnitId, new AdRequest(builder), new InterstitialLoadCallback(activity));
     }
 
     public InterstitialCallback(InterstitialLoadCallback interstitialLoadCallback) {
@@ -31,7 +31,7 @@ public class InterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdFailedToShow(ShowError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     @Override
@@ -39,6 +39,6 @@ public class InterstitialCallback extends ContentCallback {
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.bralevex.world.all_village_map.activity.MainActivity;
 import com.bralevex.world.all_village_map.location.LocationDetails;
+import com.bralevex.world.all_village_map.location.MapDetails;
 
 /**
  * Dialog button handler that opens the system location settings; action 0 serves MainActivity, 1
@@ -27,6 +28,12 @@ public final class LocationSettingsListener implements DialogInterface.OnClickLi
                     activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                     return;
                 }
+            case 2:
+                {
+                    Activity activity = (MapDetails) this.target;
+                    activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                    return;
+                }
             default:
                 {
                     Activity activity = (LocationDetails) this.target;
@@ -43,6 +50,11 @@ public final class LocationSettingsListener implements DialogInterface.OnClickLi
 
     public LocationSettingsListener(LocationDetails target) {
         action = 1;
+        this.target = target;
+    }
+
+    public LocationSettingsListener(MapDetails target) {
+        action = 2;
         this.target = target;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ads.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.bralevex.world.all_village_map.activity.DIstrictActivity;
 import com.bralevex.world.all_village_map.activity.StateActivity;
@@ -36,16 +36,16 @@ public final class NavRunnable implements Runnable {
                     // Each screen passes the name under its own extra key ("stateName" here,
                     // "contactName" and "cityName" below); the receiving screen must read the same
                     // key.
-                    intent.putExtra("stateName", activity.items.get(position).name);
+                    intent.putExtra("stateName", activity.districts.get(position).second);
                     activity.startActivity(intent);
-                    Interstitial interstitialAd = activity.interstitialAd;
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     // No ad is loaded while this is null; navigation goes ahead anyway.
                     if (interstitialAd != null) {
                         interstitialAd.show(activity);
                     }
                     // The dialog is closed in every case, after the launch, since the click that
                     // posted this task showed it.
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                     return;
                 }
             case 1:
@@ -53,13 +53,13 @@ public final class NavRunnable implements Runnable {
                     StateActivity activity = (StateActivity) this.target;
                     int position = this.position;
                     Intent intent = new Intent(activity, DIstrictActivity.class);
-                    intent.putExtra("contactName", activity.items.get(position).name);
+                    intent.putExtra("contactName", activity.states.get(position).value);
                     activity.startActivity(intent);
-                    Interstitial interstitialAd = activity.interstitialAd;
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(activity);
                     }
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                     return;
                 }
             case 2:
@@ -67,13 +67,13 @@ public final class NavRunnable implements Runnable {
                     SubDisActivity activity = (SubDisActivity) this.target;
                     int position = this.position;
                     Intent intent = new Intent(activity, VillageActivity.class);
-                    intent.putExtra("cityName", activity.items.get(position).name);
+                    intent.putExtra("cityName", activity.cities.get(position).second);
                     activity.startActivity(intent);
-                    Interstitial interstitialAd = activity.interstitialAd;
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(activity);
                     }
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                     return;
                 }
             case 3:
@@ -81,39 +81,39 @@ public final class NavRunnable implements Runnable {
                     NewDistrictActivity activity = (NewDistrictActivity) this.target;
                     int position = this.position;
                     // The intent is kept in a field of the activity, not in a local.
-                    activity.nextIntent = new Intent(activity, PlaceActivity.class);
-                    String code = activity.items.get(position).code;
-                    String title = activity.items.get(position).title;
+                    activity.intent = new Intent(activity, PlaceActivity.class);
+                    String code = activity.districts.get(position).code;
+                    String title = activity.districts.get(position).name;
                     Bundle bundle = new Bundle();
                     // These screens get the item's code under "key" and its title under "name".
                     bundle.putString("key", code);
                     bundle.putString("name", title);
-                    activity.nextIntent.putExtras(bundle);
-                    activity.startActivity(activity.nextIntent);
-                    Interstitial interstitialAd = activity.interstitialAd;
+                    activity.intent.putExtras(bundle);
+                    activity.startActivity(activity.intent);
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(activity);
                     }
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                     return;
                 }
             case 4:
                 {
                     PinMainActivity activity = (PinMainActivity) this.target;
                     int position = this.position;
-                    activity.nextIntent = new Intent(activity, NewDistrictActivity.class);
-                    String code = activity.items.get(position).code;
-                    String title = activity.items.get(position).title;
+                    activity.intent = new Intent(activity, NewDistrictActivity.class);
+                    String code = activity.states.get(position).key;
+                    String title = activity.states.get(position).name;
                     Bundle bundle = new Bundle();
                     bundle.putString("key", code);
                     bundle.putString("name", title);
-                    activity.nextIntent.putExtras(bundle);
-                    activity.startActivity(activity.nextIntent);
-                    Interstitial interstitialAd = activity.interstitialAd;
+                    activity.intent.putExtras(bundle);
+                    activity.startActivity(activity.intent);
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(activity);
                     }
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                     return;
                 }
             // Reached only by the PlaceActivity constructor, action 5.
@@ -121,21 +121,21 @@ public final class NavRunnable implements Runnable {
                 {
                     PlaceActivity activity = (PlaceActivity) this.target;
                     int position = this.position;
-                    activity.nextIntent = new Intent(activity, PostOfficeActivity.class);
+                    activity.intent = new Intent(activity, PostOfficeActivity.class);
                     String code = activity.items.get(position).code;
-                    String title = activity.items.get(position).title;
+                    String title = activity.items.get(position).name;
                     Bundle bundle = new Bundle();
                     bundle.putString("key", code);
                     bundle.putString("name", title);
                     // Only the post office screen gets the extra "type" value "post".
                     bundle.putString("type", "post");
-                    activity.nextIntent.putExtras(bundle);
-                    activity.startActivity(activity.nextIntent);
-                    Interstitial interstitialAd = activity.interstitialAd;
+                    activity.intent.putExtras(bundle);
+                    activity.startActivity(activity.intent);
+                    InterstitialAd interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(activity);
                     }
-                    activity.loadingDialog.dismiss();
+                    activity.progressDialog.dismiss();
                     return;
                 }
         }

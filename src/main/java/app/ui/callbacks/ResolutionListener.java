@@ -4,15 +4,15 @@ import android.content.IntentSender;
 
 import com.bralevex.world.all_village_map.activity.MainActivity;
 
-import appupdate.UpdateInfo;
-import appupdate.UpdateOptions;
-import tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
  * Shared update-check callback. kind selects the policy: 0 handles both availability 2 and 3, any
  * other value resumes only availability 3.
  */
-public final class ResolutionListener implements ResultListener {
+public final class ResolutionListener implements OnSuccessListener<Object> {
     public final int kind;
     public final MainActivity activity;
 
@@ -30,16 +30,16 @@ public final class ResolutionListener implements ResultListener {
      * result must be an UpdateInfo, because it is cast without a check. A different type throws
      * ClassCastException.
      */
-    @Override public final void onResolution(Object result) {
+    @Override public final void onSuccess(Object result) {
         switch (kind) {
             case 0:
                 MainActivity activity = this.activity;
-                UpdateInfo it = (UpdateInfo) result;
+                AppUpdateInfo it = (AppUpdateInfo) result;
                 int i = MainActivity.DEFAULT_FLAGS;
                 // Availability 2 starts a flow only when the info yields a resolution intent for
                 // type 1. Otherwise the call is skipped.
-                if (it.availability == 2) {
-                    if (it.resolutionIntent(UpdateOptions.forType(1)) != null) {
+                if (it.updateAvailability() == 2) {
+                    if (it.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
 
                         try {
@@ -50,7 +50,7 @@ public final class ResolutionListener implements ResultListener {
                             e.printStackTrace();
                         }
                     }
-                } else if (it.availability == 3) {
+                } else if (it.updateAvailability() == 3) {
 
 
                     try {
@@ -62,11 +62,11 @@ public final class ResolutionListener implements ResultListener {
                 break;
             default:
                 MainActivity activity1 = this.activity;
-                UpdateInfo it1 = (UpdateInfo) result;
+                AppUpdateInfo it1 = (AppUpdateInfo) result;
                 int j = MainActivity.DEFAULT_FLAGS;
                 // This branch never starts a fresh update for availability 2. It only resumes
                 // availability 3.
-                if (it1.availability == 3) {
+                if (it1.updateAvailability() == 3) {
 
 
                     try {

@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.bralevex.world.all_village_map.activity.MainActivity;
 
-import ads.AdLoadError;
-import interstitial.InterstitialLoadCallback;
-import interstitial.InterstitialUnit;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores the loaded interstitial on MainActivity, or clears it on failure.
  */
-public class SecondInterstitialCallback extends InterstitialLoadCallback {
+public class SecondInterstitialCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public SecondInterstitialCallback(MainActivity activity) {
@@ -17,19 +17,19 @@ public class SecondInterstitialCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onLoadFailed(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing the field makes readers skip showing a failed ad.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object result) {
-        InterstitialUnit interstitialAd = (InterstitialUnit) result;
+    public void onAdLoaded(InterstitialAd result) {
+        InterstitialAd interstitialAd = (InterstitialAd) result;
 
         activity.interstitialAd = interstitialAd;
         SecondInterstitialLoader secondInterstitialLoader = new SecondInterstitialLoader(this);
         // The content callback is attached after the field is set, so loadAd always reads the
         // activity it was created with.
-        interstitialAd.setContentCallback(secondInterstitialLoader);
+        interstitialAd.setFullScreenContentCallback(secondInterstitialLoader);
     }
 }

@@ -2,16 +2,16 @@ package app.ui.callbacks;
 
 import com.bralevex.world.all_village_map.activity.MainActivity;
 
-import ads.AdFailure;
-import ads.AdRequestSpec;
-import ads.ContentCallback;
-import interstitial.InterstitialUnit;
-import util.AdHelper;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import helpers.AdHelper;
 
 /**
  * Content callback for the second interstitial. loadAd builds a new load for the same activity.
  */
-public class SecondInterstitialLoader extends ContentCallback {
+public class SecondInterstitialLoader extends FullScreenContentCallback {
 
     public final SecondInterstitialCallback owner;
 
@@ -20,7 +20,7 @@ public class SecondInterstitialLoader extends ContentCallback {
     }
 
     @Override
-    public void loadAd() {
+    public void onAdDismissedFullScreenContent() {
         MainActivity activity = owner.activity;
 
         // The key "second_interstitial" picks the ad unit. Changing it points this loader at a
@@ -28,22 +28,22 @@ public class SecondInterstitialLoader extends ContentCallback {
         String adUnitId = AdHelper.getAdUnitId(activity, "second_interstitial");
 
         int i = MainActivity.DEFAULT_FLAGS;
-        AdRequestSpec.Builder builder = new AdRequestSpec.Builder();
-        AdRequestSpec adRequest = new AdRequestSpec(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // A new callback is built for each load. On success it stores the ad and attaches a new
         // loader, so the cycle can continue.
         SecondInterstitialCallback adLoadCallback = new SecondInterstitialCallback(activity);
 
-        InterstitialUnit.load(activity, adUnitId, adRequest, adLoadCallback);
+        InterstitialAd.load(activity, adUnitId, adRequest, adLoadCallback);
     }
 
     @Override
-    public void onAdOpened(AdFailure error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdImpression() {
 
     }
 

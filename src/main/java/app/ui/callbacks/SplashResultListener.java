@@ -2,13 +2,13 @@ package app.ui.callbacks;
 
 import com.bralevex.world.all_village_map.activity.SplashActivity;
 
-import initialization.InitListener;
-import initialization.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Singleton init listener. The callback body has no effect.
  */
-public final class SplashResultListener implements InitListener {
+public final class SplashResultListener implements OnInitializationCompleteListener {
     /**
      * One stateless instance is shared because the class keeps no fields.
      */
@@ -16,7 +16,7 @@ public final class SplashResultListener implements InitListener {
 
 
 
-    @Override public final void onSplashReady(InitStatus it) {
+    @Override public final void onInitializationComplete(InitializationStatus it) {
         int i = SplashActivity.DEFAULT_FLAGS;
     }
 }

@@ -5,15 +5,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bralevex.world.all_village_map.R;
 import com.bralevex.world.all_village_map.activity.StartActivity;
 
-import content.ContextHelper;
-import permissions.PermissionHelper;
-import util.AdHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import helpers.AdHelper;
 
 /**
  * Start screen click handler. kind 0 gates navigation on location permission and network, and any
@@ -36,7 +38,6 @@ public final class StartClickListener implements View.OnClickListener {
                 StartActivity fragment = this.activity;
                 int i = StartActivity.DEFAULT_FLAGS;
                 Context applicationContext = fragment.getApplicationContext();
-                Object lock = ContextHelper.lock;
                 // Both permissions are checked against this process's pid and uid. A result of 0
                 // means granted.
                 int coarseResult = applicationContext.checkPermission("android.permission.ACCESS_COARSE_LOCATION",
@@ -54,7 +55,7 @@ public final class StartClickListener implements View.OnClickListener {
                 }
                 if (missingPermission) {
                     // Request code 1000 identifies this request in the permission result callback.
-                    PermissionHelper.requestPermissions(fragment,
+                    ActivityCompat.requestPermissions(fragment,
                             new String[]{"android.permission.ACCESS_COARSE_LOCATION",
                                     "android.permission.ACCESS_FINE_LOCATION"}, 1000);
                 } else if (AdHelper.isNetworkAvailable(fragment.getApplicationContext())) {
@@ -74,17 +75,17 @@ public final class StartClickListener implements View.OnClickListener {
                     // through kind 1.
                     Snackbar snackbar = Snackbar.make(fragment.coordinatorLayout, "No Internet Connection!", 0);
                     snackbar.setAction("TURN ON", new RateOrRoamingClickListener(fragment, 1));
-                    int actionColor = ContextHelper.getColor(fragment, R.color.colorPrimary);
+                    int actionColor = ContextCompat.getColor(fragment, R.color.colorPrimary);
 
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
-                    int messageColor = ContextHelper.getColor(fragment, R.color.black);
+                    ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
+                    int messageColor = ContextCompat.getColor(fragment, R.color.black);
 
-                    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(messageColor);
-                    int backgroundColor = ContextHelper.getColor(fragment, R.color.white);
+                    ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(messageColor);
+                    int backgroundColor = ContextCompat.getColor(fragment, R.color.white);
 
-                    snackbar.c.setBackgroundColor(backgroundColor);
+                    snackbar.getView().setBackgroundColor(backgroundColor);
                     // The snackbar is shown after all colours are applied.
-                    snackbar.l();
+                    snackbar.show();
                 }
                 break;
             default:

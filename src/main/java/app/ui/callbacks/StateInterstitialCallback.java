@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.bralevex.world.all_village_map.activity.StateActivity;
 
-import ads.AdLoadError;
-import interstitial.InterstitialLoadCallback;
-import interstitial.InterstitialUnit;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Owns StateActivity's interstitial field, setting it on load and clearing it on failure.
  */
-public class StateInterstitialCallback extends InterstitialLoadCallback {
+public class StateInterstitialCallback extends InterstitialAdLoadCallback {
     public final StateActivity activity;
 
     public StateInterstitialCallback(StateActivity activity) {
@@ -17,19 +17,19 @@ public class StateInterstitialCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onLoadFailed(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A null value marks that no ad is ready to show.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object result) {
-        InterstitialUnit interstitialAd = (InterstitialUnit) result;
+    public void onAdLoaded(InterstitialAd result) {
+        InterstitialAd interstitialAd = (InterstitialAd) result;
 
         activity.interstitialAd = interstitialAd;
         StateInterstitialLoader stateInterstitialLoader = new StateInterstitialLoader(this);
         // The content callback is attached once the ad is stored, so later reloads stay on this
         // activity.
-        interstitialAd.setContentCallback(stateInterstitialLoader);
+        interstitialAd.setFullScreenContentCallback(stateInterstitialLoader);
     }
 }

@@ -2,14 +2,14 @@ package app.ui.callbacks;
 
 import com.bralevex.world.all_village_map.activity.SubDisActivity;
 
-import ads.AdLoadError;
-import interstitial.InterstitialLoadCallback;
-import interstitial.InterstitialUnit;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Owns SubDisActivity's interstitial field, setting it on load and clearing it on failure.
  */
-public class SubDisInterstitialCallback extends InterstitialLoadCallback {
+public class SubDisInterstitialCallback extends InterstitialAdLoadCallback {
     public final SubDisActivity activity;
 
     public SubDisInterstitialCallback(SubDisActivity activity) {
@@ -17,19 +17,19 @@ public class SubDisInterstitialCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onLoadFailed(AdLoadError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A null value marks that no ad is ready to show.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object result) {
-        InterstitialUnit interstitialAd = (InterstitialUnit) result;
+    public void onAdLoaded(InterstitialAd result) {
+        InterstitialAd interstitialAd = (InterstitialAd) result;
         activity.interstitialAd = interstitialAd;
         SubDisInterstitialLoader subDisInterstitialLoader = new SubDisInterstitialLoader(this);
 
         // The content callback is attached after the ad is stored, so reloads target this
         // activity.
-        interstitialAd.setContentCallback(subDisInterstitialLoader);
+        interstitialAd.setFullScreenContentCallback(subDisInterstitialLoader);
     }
 }

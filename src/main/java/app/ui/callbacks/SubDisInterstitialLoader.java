@@ -2,16 +2,16 @@ package app.ui.callbacks;
 
 import com.bralevex.world.all_village_map.activity.SubDisActivity;
 
-import ads.AdFailure;
-import ads.AdRequestSpec;
-import ads.ContentCallback;
-import interstitial.InterstitialUnit;
-import util.AdHelper;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import helpers.AdHelper;
 
 /**
  * Content callback for SubDisActivity's interstitial. loadAd requests a fresh ad.
  */
-public class SubDisInterstitialLoader extends ContentCallback {
+public class SubDisInterstitialLoader extends FullScreenContentCallback {
     public final SubDisInterstitialCallback owner;
 
     public SubDisInterstitialLoader(SubDisInterstitialCallback owner) {
@@ -19,28 +19,28 @@ public class SubDisInterstitialLoader extends ContentCallback {
     }
 
     @Override
-    public void loadAd() {
+    public void onAdDismissedFullScreenContent() {
         SubDisActivity activity = owner.activity;
 
         // The "third_interstitial" unit is the same one StateActivity uses.
         String adUnitId = AdHelper.getAdUnitId(activity, "third_interstitial");
 
         int i = SubDisActivity.defaultMode;
-        AdRequestSpec.Builder builder = new AdRequestSpec.Builder();
-        AdRequestSpec adRequest = new AdRequestSpec(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         // Each load gets a new callback that fills or clears the activity slot.
         SubDisInterstitialCallback adLoadCallback = new SubDisInterstitialCallback(activity);
 
-        InterstitialUnit.load(activity, adUnitId, adRequest, adLoadCallback);
+        InterstitialAd.load(activity, adUnitId, adRequest, adLoadCallback);
     }
 
     @Override
-    public void onAdOpened(AdFailure error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
     }
 
     @Override
-    public void onAdClosed() {
+    public void onAdImpression() {
 
     }
 

@@ -11,4 +11,13 @@ public class AdError {
         this.message = message;
         this.domain = domain;
     }
+
+    /** The error as a bundle, the form a remote listener takes. */
+    public android.os.Bundle toInfo() {
+        android.os.Bundle info = new android.os.Bundle();
+        info.putInt("code", code);
+        info.putString("message", message);
+        info.putString("domain", domain);
+        return info;
+    }
 }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevex.world.all_village_map.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import nearby.BackClickListener;
+import app.mapclick.BackClickListener;
 import nearby.LocationTracker;
-import nearby.Place;
-import nearby.PlaceTypes;
+import app.mapclick.Place;
+import app.mapclick.PlaceTypes;
 import nearby.SearchTextWatcher;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Activity that lists place categories and lets the user filter them by name.
  */
-public class NearbyActivity extends BaseActivity implements PlacesAdapter.PlaceSelectListener {
+public class NearbyActivity extends AppCompatActivity implements PlacesAdapter.PlaceSelectListener {
 
     // ───────────────────────────── Constants ─────────────────────────────
     public static final int INITIAL_INDEX = 0;
@@ -181,7 +181,7 @@ public class NearbyActivity extends BaseActivity implements PlacesAdapter.PlaceS
         searchEditText = findViewById(R.id.editSearches);
 
         // The list scrolls vertically and is not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         placesList.setLayoutManager(linearLayoutManager);
 
         // The adapter receives this same list object as both its shown and its original list, so
@@ -204,6 +204,6 @@ public class NearbyActivity extends BaseActivity implements PlacesAdapter.PlaceS
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 }

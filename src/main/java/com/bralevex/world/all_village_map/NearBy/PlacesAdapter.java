@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevex.world.all_village_map.R;
 
-import nearby.Place;
-import nearby.PlaceClickListener;
+import app.mapclick.Place;
+import app.mapclick.PlaceClickListener;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for the list of place categories, filterable by place name.
  */
-public class PlacesAdapter extends RecyclerView.d_2 implements Filterable {
+public class PlacesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     /**
      * Created lazily by getFilter and reused for every later search.
@@ -42,7 +42,7 @@ public class PlacesAdapter extends RecyclerView.d_2 implements Filterable {
     public PlaceSelectListener listener;
 
     /** A view holder for the items in the list. */
-    public static class PlaceViewHolder extends RecyclerView.z_2 {
+    public static class PlaceViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout container;
         public TextView nameText;
 
@@ -57,26 +57,26 @@ public class PlacesAdapter extends RecyclerView.d_2 implements Filterable {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return places.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         if (places != null) {
             return places.indexOf(originalPlaces.get(position));
         } else return position;
     }
 
     @Override
-    public RecyclerView.z_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.layout_row_view, parent, false);
         return new PlaceViewHolder(view);
     }
 
     @Override
-    public void d(RecyclerView.z_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PlaceViewHolder holder = (PlaceViewHolder) viewHolder;
         // Reads from the shown list, so positions refer to filtered rows after a search.
         Place place = places.get(position);
@@ -133,7 +133,7 @@ public class PlacesAdapter extends RecyclerView.d_2 implements Filterable {
             places = (ArrayList<Place>) filterResults.values;
 
             // Let the adapter know about the updated list
-            f.b();
+            notifyDataSetChanged();
         }
     }
 }

@@ -14,25 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralevex.world.all_village_map.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.BackClickListener;
-import app.ui.callbacks.DistrictInterstitialCallback;
+import app.ui.callbacks.InterstitialLoadCallback;
 
 import helpers.AdHelper;
 
 import data.model.PairRecord;
 
-import e3.a_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import v2.b_2;
-import v2.e_2;
-import v2.f_2;
-import v2.k_2;
+import village.ui.DistrictAdapter;
 
-import adapter.DistrictAdapter;
-
-import listeners.ActivityCallback;
+import listeners.AdapterClickListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,13 +44,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v3.ai0;
-
 /**
  * Lists the districts of the state named by the "contactName" extra and shows a banner ad and an
  * interstitial ad.
  */
-public class DIstrictActivity extends h_2 {
+public class DIstrictActivity extends AppCompatActivity {
     /**
      * Gets one entry per district in the same order as districts; the list adapter is given
      * districts, not this list.
@@ -66,7 +64,7 @@ public class DIstrictActivity extends h_2 {
     public SharedPreferences preferences;
     public int launchCount;
     public ProgressDialog progressDialog;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onStart() {
@@ -75,7 +73,7 @@ public class DIstrictActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        k.b();
+        super.onBackPressed();
     }
 
     @Override
@@ -95,10 +93,10 @@ public class DIstrictActivity extends h_2 {
         progressDialog = new ProgressDialog(this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
         String adId = AdHelper.getAdUnitId(this, "third_interstitial");
-        e_2.a_2 adRequest = new e_2.a_2();
-        // The interstitial loads in the background and DistrictInterstitialCallback gets the
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        // The interstitial loads in the background and InterstitialLoadCallback gets the
         // result; nothing here waits for it.
-        a_2.a(this, adId, new e_2(adRequest), new DistrictInterstitialCallback(this));
+        InterstitialAd.load(this, adId, new AdRequest(adRequest), new InterstitialLoadCallback(this));
 
         counterText = (TextView) findViewById(R.id.counter_text);
 
@@ -138,7 +136,7 @@ public class DIstrictActivity extends h_2 {
                         pairRecord.second = jsonObject.getString("disName");
                         pairRecord.first = jsonObject.getString("disCode");
                         this.districts.add(pairRecord);
-                        this.items.add(new ai0(jsonObject.getString("disName"), jsonObject.getString("disCode"), 3));
+                        this.items.add(pairRecord);
                     }
                     System.out.print(this.items.size());
                 } catch (JSONException e) {
@@ -152,7 +150,7 @@ public class DIstrictActivity extends h_2 {
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setAdapter(new DistrictAdapter(this, districts, new ActivityCallback(this)));
+        recyclerView.setAdapter(new DistrictAdapter(this, districts, new AdapterClickListener(this)));
     }
 
     /**
@@ -160,12 +158,12 @@ public class DIstrictActivity extends h_2 {
      */
     public void loadBannerAd(String adUnitId) {
         RelativeLayout bannerLayout = this.findViewById(R.id.adView);
-        com.google.android.gms.ads.b_2 bannerAdView = new v2.h_2(this);
-        bannerAdView.setAdSize(f_2.h);
+        AdView bannerAdView = new AdView(this);
+        bannerAdView.setAdSize(AdSize.BANNER);
         bannerAdView.setAdUnitId(adUnitId);
-        bannerAdView.setAdListener(new b_2() {
+        bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void c(k_2 k) {
+            public void onAdFailedToLoad(LoadAdError k) {
                 // When a load fails, this calls loadBannerAd again with a fresh view and request,
                 // with no delay and no limit on retries.
                 loadBannerAd(AdHelper.getAdUnitId(DIstrictActivity.this, "second_banner"));
@@ -173,7 +171,7 @@ public class DIstrictActivity extends h_2 {
             }
         });
         bannerLayout.addView(bannerAdView);
-        e_2.a_2 adRequest = new e_2.a_2();
-        bannerAdView.a(new e_2(adRequest));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        bannerAdView.loadAd(new AdRequest(adRequest));
     }
 }

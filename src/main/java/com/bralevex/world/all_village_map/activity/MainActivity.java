@@ -19,13 +19,13 @@ import androidx.cardview.widget.CardView;
 
 import com.bralevex.world.all_village_map.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.CancelDialogListener;
-import app.ui.callbacks.CardClickListener;
-import app.ui.callbacks.GpsEnableListener;
-import app.ui.callbacks.MainAdListener;
-import app.ui.callbacks.MenuClickListener;
+import app.ui.callbacks.ExitAdListener;
+import app.ui.callbacks.LocationSettingsListener;
+import app.ui.callbacks.MainButtonListener;
+import app.ui.callbacks.MainTabClickListener;
 import app.ui.callbacks.ResolutionListener;
 import app.ui.callbacks.SecondInterstitialCallback;
 
@@ -33,15 +33,12 @@ import helpers.AdHelper;
 
 import listeners.ActivityCallback;
 
-import e3.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.Objects;
-
-import l5.i_2;
-
-import m5.e1_2;
-
-import u5.d_2;
 
 import v3.bz;
 import v3.cl;
@@ -61,17 +58,18 @@ import v3.zn;
  * Home screen: checks for app updates, loads a native ad and an interstitial, and sends each card
  * tap to its own listener.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public LocationManager locationManager;
     public Context context = this;
     public SharedPreferences preferences;
-    public int launchCount;
-    public l5.b_2 appUpdateManager;
+    public int clickCount;
+    public AppUpdateManager appUpdateManager;
 
     public CardView stateCard, locationCard, codesCard, nearbyCard;
     public FrameLayout nativeAdContainer;
-    public ProgressDialog progressDialog;
-    public a_2 interstitialAd;
+    public ProgressDialog loadingDialog;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onActivityResult(int requestCode, final int resultCode, Intent data) {
@@ -89,7 +87,7 @@ public class MainActivity extends h_2 {
                 default:
                     Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_LONG).show();
                     // Check for the update again
-                    appUpdateManager.b().a(d_2.a, new ResolutionListener(MainActivity.this, 0));
+                    appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResolutionListener(MainActivity.this, 0));
                     break;
             }
         }
@@ -97,7 +95,7 @@ public class MainActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        k.b();
+        super.onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -105,27 +103,9 @@ public class MainActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        e1_2 updateComponent;
-        // Builds the shared update component at most once per process; the lock keeps two
-        // activities from both creating it.
-        synchronized (l5.d_2.class) {
-            if (l5.d_2.a == null) {
-                Context applicationContext = this.getApplicationContext();
-                // Uses the activity itself when there is no application context.
-                if (applicationContext == null) {
-                    applicationContext = this;
-                }
-
-                i_2 updateContext = new i_2(applicationContext, 0);
-
-                l5.d_2.a = new e1_2(updateContext);
-            }
-
-            updateComponent = l5.d_2.a;
-        }
-        appUpdateManager = (l5.b_2) updateComponent.l.zza_2();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
         this.preferences = getPreferences(0);
-        this.launchCount = preferences.getInt(null, 1);
+        this.clickCount = preferences.getInt(null, 1);
 
         this.nativeAdContainer = findViewById(R.id.google_native_lay1);
         String adId = AdHelper.getAdUnitId(this, "second_native");
@@ -147,8 +127,8 @@ public class MainActivity extends h_2 {
         } catch (RemoteException e) {
             n.a_2.v("Failed to add google native ad listener", e);
         }
-        MainAdListener adListener;
-        adListener = new MainAdListener(this);
+        ExitAdListener adListener;
+        adListener = new ExitAdListener(this);
         try {
             loaderBuilder.K1(new ik(adListener));
         } catch (RemoteException e) {
@@ -190,11 +170,11 @@ public class MainActivity extends h_2 {
         }
 
 
-        progressDialog = new ProgressDialog(this, R.style.MyDialog);
-        progressDialog.setMessage("Show Ads...");
+        loadingDialog = new ProgressDialog(this, R.style.MyDialog);
+        loadingDialog.setMessage("Show Ads...");
         String adId2 = AdHelper.getAdUnitId(this, "second_interstitial");
-        v2.e_2.a_2 adRequest = new v2.e_2.a_2();
-        a_2.a(this, adId2, new v2.e_2(adRequest), new SecondInterstitialCallback(this));
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        InterstitialAd.load(this, adId2, new AdRequest(adRequest), new SecondInterstitialCallback(this));
 
         stateCard = (CardView) findViewById(R.id.cv_state);
         locationCard = (CardView) findViewById(R.id.cv_location);
@@ -202,15 +182,15 @@ public class MainActivity extends h_2 {
         nearbyCard = (CardView) findViewById(R.id.cv_nearby);
         TextView counterText = findViewById(R.id.counter_text);
         counterText.setText("Village Map");
-        ((ImageView) this.findViewById(R.id.imgBack)).setOnClickListener(new MenuClickListener(this, 0));
+        ((ImageView) this.findViewById(R.id.imgBack)).setOnClickListener(new MainButtonListener(this, 0));
 
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
-        stateCard.setOnClickListener(new CardClickListener(this, 0));
-        locationCard.setOnClickListener(new MenuClickListener(this, 1));
+        stateCard.setOnClickListener(new MainTabClickListener(this, 0));
+        locationCard.setOnClickListener(new MainButtonListener(this, 1));
 
-        codesCard.setOnClickListener(new CardClickListener(this, 1));
-        nearbyCard.setOnClickListener(new MenuClickListener(this, 2));
+        codesCard.setOnClickListener(new MainTabClickListener(this, 1));
+        nearbyCard.setOnClickListener(new MainButtonListener(this, 2));
     }
 
     @Override
@@ -218,20 +198,20 @@ public class MainActivity extends h_2 {
         super.onResume();
         // Runs the update check on every resume as well as on start, so it happens again after
         // returning from the update flow.
-        appUpdateManager.b().a(d_2.a, new ResolutionListener(MainActivity.this, 1));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResolutionListener(MainActivity.this, 1));
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        appUpdateManager.b().a(d_2.a, new ResolutionListener(MainActivity.this, 0));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new ResolutionListener(MainActivity.this, 0));
     }
 
-    public final void showInterstitialAd() {
+    public final void showInterstitial() {
         // The ad is null until SecondInterstitialCallback has stored a loaded ad, so calls before
         // that do nothing.
         if (this.interstitialAd != null) {
-            this.interstitialAd.d(this);
+            this.interstitialAd.show(this);
         }
     }
 
@@ -240,7 +220,7 @@ public class MainActivity extends h_2 {
         String message = getResources().getString(R.string.no_gps);
         String positiveButton = getResources().getString(R.string.enable_gps);
 
-        builder.setMessage(message).setCancelable(false).setPositiveButton(positiveButton, new GpsEnableListener(MainActivity.this));
+        builder.setMessage(message).setCancelable(false).setPositiveButton(positiveButton, new LocationSettingsListener(MainActivity.this));
         builder.setNegativeButton("Cancel", CancelDialogListener.INSTANCE);
         AlertDialog alertDialog = builder.create();
         // The builder setting does not change alertDialog, which was already created; the earlier

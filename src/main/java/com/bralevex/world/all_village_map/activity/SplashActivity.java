@@ -2,24 +2,31 @@ package com.bralevex.world.all_village_map.activity;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
+import c6.DataSnapshot;
+import c6.DatabaseError;
 import c6.f_2;
 import c6.g_2;
 
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.bralevex.world.all_village_map.R;
 import com.bralevex.world.all_village_map.utils.AppOpenManager;
 
-import e.h_2;
+import app.mapclick.BackClickListener;
 
-import actions.BackClickListener;
-
+import app.ui.callbacks.DelayedNavigation;
 import app.ui.callbacks.SplashResultListener;
 
 import helpers.AdHelper;
@@ -36,14 +43,14 @@ import java.util.Objects;
 import k6.i_2;
 import k6.j_2;
 
-import v2.m_2;
-
 /**
  * Entry screen: without a network connection it shows a reload snackbar; with one, it registers a
  * value listener on the "ID" database node.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
+
+    public static final int DEFAULT_FLAGS = 0;
 
 
     public AppOpenManager appOpenManager;
@@ -54,21 +61,21 @@ public class SplashActivity extends h_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        m_2.a(this, SplashResultListener.INSTANCE);
+        MobileAds.initialize(this, SplashResultListener.INSTANCE);
         coordinatorLayout = findViewById(R.id.coordinator);
 
         // Only one branch runs, so with no connection the database is never touched.
         if (!AdHelper.isNetworkAvailable(getApplicationContext())) {
 
-            Snackbar snackbar = Snackbar.j(coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_INDEFINITE);
-            snackbar.k("RELOAD", new BackClickListener(this));
+            Snackbar snackbar = Snackbar.make(coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("RELOAD", new BackClickListener(this));
             // Only the action button is recolored; the snackbar message keeps its default color.
-            int color = b0.a_2.b(this, R.color.red);
-            ViewGroup snackbarView = snackbar.c;
+            int color = ContextCompat.getColor(this, R.color.red);
+            ViewGroup snackbarView = (ViewGroup) snackbar.getView();
             SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) snackbarView.getChildAt(0);
             Button actionButton = snackbarContentLayout.getActionView();
             actionButton.setTextColor(color);
-            snackbar.l();
+            snackbar.show();
         } else {
             // Registers a listener on the "ID" node of the Firebase database
             com.google.firebase.a_2 firebaseApp = com.google.firebase.a_2.b();
@@ -83,7 +90,7 @@ public class SplashActivity extends h_2 {
                 }
                 StringBuilder builder = new StringBuilder().append("https://");
                 firebaseApp.a();
-                databaseUrl = d.c_2.a(builder, firebaseApp.c.g, "-default-rtdb.firebaseio.com");
+                databaseUrl = builder.append(firebaseApp.c.g).append("-default-rtdb.firebaseio.com").toString();
             }
             c6.e_2 database;
             synchronized (c6.e_2.class) {
@@ -92,7 +99,7 @@ public class SplashActivity extends h_2 {
                 }
                 firebaseApp.a();
                 f_2 databaseComponent = firebaseApp.d.a(f_2.class);
-                com.google.android.gms.common.internal.c_2.f(databaseComponent, "Firebase Database component is not present.");
+                Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
                 k6.e_2 parsedUrl = i_2.c(databaseUrl);
                 // The URL must point to the database root; a URL with a path is rejected.
                 if (!parsedUrl.b.isEmpty()) {
@@ -121,7 +128,7 @@ public class SplashActivity extends h_2 {
             }
             h6.h_2 childPath = rootPath.i(new h6.h_2("ID"));
             c6.h_2 query = new c6.c_2(repo, childPath);
-            c6.i_2 valueListener = new c6.i_2() {};
+            c6.i_2 valueListener = new LaunchTask(this);
             n0_2 registration = new n0_2(repo, valueListener, new l6.j_2(childPath, query.c));
             q0_2 registrar = q0_2.b;
             // Each registration is recorded under its own spec. When it is not the default query,
@@ -181,6 +188,28 @@ public class SplashActivity extends h_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The "ID" node's listener: stores each ad unit id, then opens the start screen after a short delay. */
+    public static final class LaunchTask extends c6.i_2 {
+        public final SplashActivity this$0;
+
+        public LaunchTask(SplashActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onDataChange(DataSnapshot snapshot) {
+            for (DataSnapshot child : snapshot.getChildren()) {
+                AdHelper.setAdUnitId(this$0, child.getKey(), String.valueOf(child.getValue()));
+            }
+            this$0.appOpenManager = new AppOpenManager(this$0);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedNavigation(this), 1500);
+        }
+
+        @Override
+        public void onCancelled(DatabaseError error) {
+        }
     }
 
 }

@@ -16,25 +16,26 @@ import com.bralevex.world.all_village_map.R;
 
 import listeners.ActivityCallback;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.callbacks.ExitConfirmListener;
 import app.ui.callbacks.FirstInterstitialCallback;
 import app.ui.callbacks.RateOrRoamingClickListener;
 import app.ui.callbacks.StartClickListener;
 
-import actions.BackClickListener;
+import app.mapclick.BackClickListener;
 
 import helpers.AdHelper;
 
-import e3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import v2.b_2;
-import v2.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Objects;
 
-import v2.k_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.common.internal.Preconditions;
 
 import v3.bz;
 import v3.cl;
@@ -54,13 +55,14 @@ import v3.zn;
  * Start screen with a native ad, an interstitial, and start, rate and policy entries; back opens
  * an exit dialog.
  */
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     public CardView startCard;
     public RelativeLayout rateLayout, policyLayout;
     public CoordinatorLayout coordinatorLayout;
     public FrameLayout nativeAdContainer;
     public ProgressDialog progressDialog;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed() {
@@ -97,8 +99,8 @@ public class StartActivity extends h_2 {
         this.loadNativeAd(adId);
 
         String id = AdHelper.getAdUnitId(this, "first_interstitial");
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        a_2.a(this, id, new e_2(requestBuilder), new FirstInterstitialCallback(this));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, id, new AdRequest(requestBuilder), new FirstInterstitialCallback(this));
         startCard.setOnClickListener(new StartClickListener(this, 0));
         rateLayout.setOnClickListener(new RateOrRoamingClickListener(this, 0));
         policyLayout.setOnClickListener(new StartClickListener(this, 1));
@@ -116,7 +118,7 @@ public class StartActivity extends h_2 {
     public final void loadNativeAd(String adId) {
         Context context = this;
 
-        com.google.android.gms.common.internal.c_2.f(context, "context cannot be null");
+        Preconditions.checkNotNull(context, "context cannot be null");
         hl clientHolder = hl.f;
         fl adClient = clientHolder.b;
         tw adapterCreator = new tw();
@@ -131,10 +133,10 @@ public class StartActivity extends h_2 {
         } catch (RemoteException e) {
             n.a_2.v("Failed to add google native ad listener", e);
         }
-        b_2 adListener;
-        adListener = new b_2() {
+        AdListener adListener;
+        adListener = new AdListener() {
             @Override
-            public void c(k_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
         };
         try {

@@ -11,17 +11,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.bralevex.world.all_village_map.R;
 
-import adapters.StateAdapter;
-import base.BaseActivity;
-import callbacks.BackClickListener;
+import village.ui.StateAdapter;
+import app.ui.callbacks.BackClickListener;
 import app.ui.callbacks.StateInterstitialCallback;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import listeners.AdapterClickListener;
 import data.model.ItemRecord;
-import utils.AdHelper;
+import helpers.AdHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,22 +39,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdDimension;
-import ads.AdEventListener;
-import ads.AdLoadError;
-import ads.BannerView;
-import ads.LoadRequest;
-
 /**
  * Lists states read from the bundled "country.json" asset in a two-column grid; each row holds a
  * state code, an English name and a Hindi label.
  */
-public class StateActivity extends BaseActivity {
+public class StateActivity extends AppCompatActivity {
+    public static final int defaultMode = 0;
 
     public RecyclerView recyclerView;
     public List<Object> items = new ArrayList();
     public ArrayList<ItemRecord> states = new ArrayList<>();
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public ImageView backButton;
     public SharedPreferences preferences;
@@ -56,7 +57,7 @@ public class StateActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressDispatcher.dispatchBackPress();
+        super.onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,12 +69,12 @@ public class StateActivity extends BaseActivity {
         // A null key is passed here, so the stored value is read under the null key; when nothing
         // is stored the count falls back to 1.
         launchCount = preferences.getInt(null, 1);
-        loadBannerAd(AdHelper.getAdId(this, "first_banner"));
+        loadBannerAd(AdHelper.getAdUnitId(this, "first_banner"));
         progressDialog = new ProgressDialog(StateActivity.this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
-        String interstitialId = AdHelper.getAdId(this, "third_interstitial");
-        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
-        FullScreenAd.load(this, interstitialId, new LoadRequest(requestBuilder), new StateInterstitialCallback(this));
+        String interstitialId = AdHelper.getAdUnitId(this, "third_interstitial");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, interstitialId, new AdRequest(requestBuilder), new StateInterstitialCallback(this));
         TextView m = findViewById(R.id.counter_text);
         backButton = findViewById(R.id.imgBack);
         m.setText("States");
@@ -129,21 +130,21 @@ public class StateActivity extends BaseActivity {
 
     public void loadBannerAd(String bannerAdId) {
         RelativeLayout container = findViewById(R.id.adView);
-        BaseAdView adView = new BannerView(this);
-        adView.setAdSize(AdDimension.BANNER);
+        BaseAdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(bannerAdId);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Every failed load adds another banner view to the container and retries at once,
                 // with no limit on attempts.
-                loadBannerAd(AdHelper.getAdId(StateActivity.this, "first_banner"));
+                loadBannerAd(AdHelper.getAdUnitId(StateActivity.this, "first_banner"));
             }
         });
         container.addView(adView);
 
-        final LoadRequest.Builder builder = new LoadRequest.Builder();
-        final LoadRequest adRequest = new LoadRequest(builder);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
     }
 }

@@ -11,17 +11,23 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.bralevex.world.all_village_map.R;
 
-import adapters.CityAdapter;
-import base.BaseActivity;
-import callbacks.BackClickListener;
+import village.ui.CityAdapter;
+import app.ui.callbacks.BackClickListener;
 import app.ui.callbacks.SubDisInterstitialCallback;
-import interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import listeners.AdapterClickListener;
 import data.model.PairRecord;
-import utils.AdHelper;
+import helpers.AdHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,20 +39,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdDimension;
-import ads.AdEventListener;
-import ads.AdLoadError;
-import ads.BannerView;
-import ads.LoadRequest;
-
 /**
  * Lists the cities of one district, chosen by the "stateName" extra, from an asset under
  * "district/".
  */
-public class SubDisActivity extends BaseActivity {
+public class SubDisActivity extends AppCompatActivity {
+    public static final int defaultMode = 0;
 
     public RecyclerView recyclerView;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public List<Object> items = new ArrayList();
     public TextView m;
     /**
@@ -70,7 +71,7 @@ public class SubDisActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressDispatcher.dispatchBackPress();
+        super.onBackPressed();
     }
 
     @Override
@@ -79,12 +80,12 @@ public class SubDisActivity extends BaseActivity {
         setContentView(R.layout.activity_state);
         preferences = getPreferences(MODE_PRIVATE);
         launchCount = preferences.getInt(null, 1);
-        loadBannerAd(AdHelper.getAdId(this, "second_banner"));
+        loadBannerAd(AdHelper.getAdUnitId(this, "second_banner"));
         progressDialog = new ProgressDialog(SubDisActivity.this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
-        String interstitialId = AdHelper.getAdId(this, "third_interstitial");
-        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
-        FullScreenAd.load(this, interstitialId, new LoadRequest(requestBuilder), new SubDisInterstitialCallback(this));
+        String interstitialId = AdHelper.getAdUnitId(this, "third_interstitial");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, interstitialId, new AdRequest(requestBuilder), new SubDisInterstitialCallback(this));
         m = findViewById(R.id.counter_text);
         findViewById(R.id.imgBack).setOnClickListener(new BackClickListener(this));
         Intent cityId = getIntent();
@@ -148,19 +149,19 @@ public class SubDisActivity extends BaseActivity {
 
     public void loadBannerAd(String bannerAdId) {
         RelativeLayout container = findViewById(R.id.adView);
-        BaseAdView adView = new BannerView(this);
-        adView.setAdSize(AdDimension.BANNER);
+        BaseAdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(bannerAdId);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError error) {
-                loadBannerAd(AdHelper.getAdId(SubDisActivity.this, "second_banner"));
+            public void onAdFailedToLoad(LoadAdError error) {
+                loadBannerAd(AdHelper.getAdUnitId(SubDisActivity.this, "second_banner"));
             }
         });
         container.addView(adView);
 
-        final LoadRequest.Builder builder = new LoadRequest.Builder();
-        final LoadRequest adRequest = new LoadRequest(builder);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
     }
 }

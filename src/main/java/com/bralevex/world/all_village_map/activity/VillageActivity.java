@@ -9,14 +9,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.bralevex.world.all_village_map.R;
 
-import adapters.VillageAdapter;
-import base.BaseActivity;
-import callbacks.BackClickListener;
+import village.ui.VillageAdapter;
+import app.ui.callbacks.BackClickListener;
 import data.model.PairRecord;
-import utils.AdHelper;
+import helpers.AdHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,16 +34,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdDimension;
-import ads.AdEventListener;
-import ads.AdLoadError;
-import ads.BannerView;
-import ads.LoadRequest;
-
 /**
  * Lists the villages of one city, using the district key that SubDisActivity saved under "dis".
  */
-public class VillageActivity extends BaseActivity {
+public class VillageActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public List<Object> items = new ArrayList();
@@ -46,14 +46,14 @@ public class VillageActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressDispatcher.dispatchBackPress();
+        super.onBackPressed();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_state);
-        loadBannerAd(AdHelper.getAdId(this, "third_banner"));
+        loadBannerAd(AdHelper.getAdUnitId(this, "third_banner"));
         m = findViewById(R.id.counter_text);
         findViewById(R.id.imgBack).setOnClickListener(new BackClickListener(this));
         Intent cityId = getIntent();
@@ -118,19 +118,19 @@ public class VillageActivity extends BaseActivity {
 
     public void loadBannerAd(String bannerAdId) {
         RelativeLayout container = findViewById(R.id.adView);
-        BaseAdView adView = new BannerView(this);
-        adView.setAdSize(AdDimension.BANNER);
+        BaseAdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(bannerAdId);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError error) {
-                loadBannerAd(AdHelper.getAdId(VillageActivity.this, "third_banner"));
+            public void onAdFailedToLoad(LoadAdError error) {
+                loadBannerAd(AdHelper.getAdUnitId(VillageActivity.this, "third_banner"));
             }
         });
         container.addView(adView);
 
-        final LoadRequest.Builder builder = new LoadRequest.Builder();
-        final LoadRequest adRequest = new LoadRequest(builder);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
     }
 }

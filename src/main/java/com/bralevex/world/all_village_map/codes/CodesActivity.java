@@ -14,17 +14,19 @@ import androidx.cardview.widget.CardView;
 
 import com.bralevex.world.all_village_map.R;
 
-import ads.LoadRequest;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import ads.NativeLoader;
-import base.BaseActivity;
-import callbacks.BackClickListener;
-import interstitial.FullScreenAd;
-import listeners.NativeAdCallback;
+import app.ui.callbacks.BackClickListener;
+import listeners.ActivityCallback;
 import logging.AdLog;
 import app.pincode.CodesAdCallback;
 import app.pincode.CodesClickListener;
 import app.pincode.InterstitialLoadCallback;
-import utils.AdHelper;
+import helpers.AdHelper;
 
 import java.util.Objects;
 
@@ -48,10 +50,12 @@ import nativead.NativeOptions;
  * Menu screen with a native ad and two cards; the native loader is assembled step by step, with
  * each step able to fail on its own.
  */
-public class CodesActivity extends BaseActivity {
+public class CodesActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
+    public static final int defaultMode = 0;
     public CardView stateCard, pinCard;
     public FrameLayout nativeAdContainer;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView backButton;
     public ProgressDialog progressDialog;
     public SharedPreferences preferences;
@@ -59,7 +63,7 @@ public class CodesActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressDispatcher.dispatchBackPress();
+        super.onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -71,14 +75,14 @@ public class CodesActivity extends BaseActivity {
         launchCount = preferences.getInt(null, 1);
         nativeAdContainer = (FrameLayout)findViewById(R.id.google_native_lay1);
         // Build the native ad loader and request the ad
-        String adId = AdHelper.getAdId(this, "third_native");
+        String adId = AdHelper.getAdUnitId(this, "third_native");
         LoaderFactory loaderFactory = ClientRegistry.INSTANCE.loaderFactory;
 
         AdapterCreator adapterCreator = new AdapterCreator();
             // Fails fast if the registry has no loader factory yet, before the task is started.
             Objects.requireNonNull(loaderFactory);
             NativeLoaderBuilder adLoader = (NativeLoaderBuilder) new LoaderTask(loaderFactory,this,adId,adapterCreator).execute(this,false);
-        NativeAdCallback adListener = new NativeAdCallback(this);
+        ActivityCallback adListener = new ActivityCallback(this);
         try {
             adLoader.addNativeAdListener(new NativeAdListenerWrapper(adListener));
         } catch (RemoteException e) {
@@ -131,9 +135,9 @@ public class CodesActivity extends BaseActivity {
 
         progressDialog = new ProgressDialog(CodesActivity.this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
-        String interstitialId = AdHelper.getAdId(this, "third_interstitial");
-        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
-        FullScreenAd.load(this, interstitialId, new LoadRequest(requestBuilder), new InterstitialLoadCallback(this));
+        String interstitialId = AdHelper.getAdUnitId(this, "third_interstitial");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, interstitialId, new AdRequest(requestBuilder), new InterstitialLoadCallback(this));
         TextView m = findViewById(R.id.counter_text);
         backButton = findViewById(R.id.imgBack);
 

@@ -14,18 +14,24 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.bralevex.world.all_village_map.R;
 
-import base.BaseActivity;
-import interstitial.FullScreenAd;
-import navigation.BackButtonListener;
+import app.mapclick.BackClickListener;
 import app.pincode.ItemRowAdapter;
 import app.pincode.ListItem;
 import app.pincode.ListItemClickListener;
 import app.pincode.NewDistrictLoadCallback;
 import app.pincode.PinLookup;
-import utils.AdHelper;
+import helpers.AdHelper;
 
 import java.util.ArrayList;
 
@@ -33,17 +39,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdDimension;
-import ads.AdEventListener;
-import ads.AdLoadError;
-import ads.BannerView;
-import ads.LoadRequest;
-
 /**
  * Lists the districts of a state fetched over the network; each item's code is "<state
  * slug>/<district name>" with spaces replaced by underscores.
  */
-public class NewDistrictActivity extends BaseActivity {
+public class NewDistrictActivity extends AppCompatActivity {
+    public static final int defaultMode = 0;
     public TextView titleText;
     public ImageView backButton;
     public ArrayList<ListItem> districts;
@@ -52,13 +53,13 @@ public class NewDistrictActivity extends BaseActivity {
     public ProgressDialog progressDialog;
     public String apiUrl;
     public Intent intent;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public SharedPreferences preferences;
     public int launchCount;
 
     @Override
     public void onBackPressed() {
-        backPressDispatcher.dispatchBackPress();
+        super.onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,17 +69,17 @@ public class NewDistrictActivity extends BaseActivity {
         setContentView(R.layout.activity_district_new);
         preferences = getPreferences(MODE_PRIVATE);
         launchCount = preferences.getInt(null, 1);
-        loadBannerAd(AdHelper.getAdId(this, "third_banner"));
+        loadBannerAd(AdHelper.getAdUnitId(this, "third_banner"));
         progressDialog = new ProgressDialog(NewDistrictActivity.this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
-        String interstitialId = AdHelper.getAdId(this, "third_interstitial");
-        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
-        FullScreenAd.load(this, interstitialId, new LoadRequest(requestBuilder), new NewDistrictLoadCallback(this));
+        String interstitialId = AdHelper.getAdUnitId(this, "third_interstitial");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        InterstitialAd.load(this, interstitialId, new AdRequest(requestBuilder), new NewDistrictLoadCallback(this));
         titleText = findViewById(R.id.counter_text);
         titleText.setSelected(true);
         backButton = findViewById(R.id.imgBack);
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(new BackButtonListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
         Bundle bundle = getIntent().getExtras();
         // getExtras() returns null when the intent has no extras, so this screen needs "id", "key"
         // and "name" to be passed in.
@@ -92,7 +93,7 @@ public class NewDistrictActivity extends BaseActivity {
         listView = findViewById(R.id.listView);
         listView.setAdapter(districtAdapter);
         listView.setOnItemClickListener(new ListItemClickListener(this));
-        if (AdHelper.isOnline(getApplicationContext())) {
+        if (AdHelper.isNetworkAvailable(getApplicationContext())) {
             // Offline, only a toast is shown and the list stays empty; nothing retries.
             new DistrictLoadTask().execute();
         } else {
@@ -107,19 +108,19 @@ public class NewDistrictActivity extends BaseActivity {
 
     public void loadBannerAd(String bannerAdId) {
         RelativeLayout container = findViewById(R.id.adView);
-        BaseAdView adView = new BannerView(this);
-        adView.setAdSize(AdDimension.BANNER);
+        BaseAdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(bannerAdId);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError error) {
-                loadBannerAd(AdHelper.getAdId(NewDistrictActivity.this, "third_banner"));
+            public void onAdFailedToLoad(LoadAdError error) {
+                loadBannerAd(AdHelper.getAdUnitId(NewDistrictActivity.this, "third_banner"));
             }
         });
         container.addView(adView);
 
-        final LoadRequest.Builder builder = new LoadRequest.Builder();
-        final LoadRequest adRequest = new LoadRequest(builder);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
     }
 
@@ -173,7 +174,7 @@ public class NewDistrictActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-                    Log.i("TAG", androidx.activity.result.a_2.a("").append(e.getLocalizedMessage()).toString());
+                    Log.i("TAG", new StringBuilder("").append(e.getLocalizedMessage()).toString());
                 }
             }
             return null;

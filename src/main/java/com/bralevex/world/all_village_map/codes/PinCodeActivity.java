@@ -11,38 +11,39 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.bralevex.world.all_village_map.R;
 
-import base.BaseActivity;
-import callbacks.BackClickListener;
-import interstitial.FullScreenAd;
+import app.ui.callbacks.BackClickListener;
 import app.pincode.PinCodeClickListener;
 import app.pincode.PinCodeLoadCallback;
-import utils.AdHelper;
-
-import ads.AdDimension;
-import ads.AdEventListener;
-import ads.AdLoadError;
-import ads.BannerView;
-import ads.LoadRequest;
+import helpers.AdHelper;
 
 /**
  * Pin code menu with two cards and a search field; the back button uses PinCodeClickListener mode
  * 0 and the state card mode 1.
  */
-public class PinCodeActivity extends BaseActivity {
+public class PinCodeActivity extends AppCompatActivity {
+    public static final int defaultMode = 0;
 
     public CardView searchPinCard, searchStateCard;
     public EditText pinSearchInput;
     public Intent intent;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public String pinCode;
 
     @Override
     public void onBackPressed() {
-        backPressDispatcher.dispatchBackPress();
+        super.onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -52,12 +53,12 @@ public class PinCodeActivity extends BaseActivity {
         setContentView(R.layout.activity_pin_code);
         progressDialog = new ProgressDialog(PinCodeActivity.this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
-        String interstitialId = AdHelper.getAdId(this, "third_interstitial");
-        LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
+        String interstitialId = AdHelper.getAdUnitId(this, "third_interstitial");
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // The interstitial load starts before the banner and views are set up, and its result goes
         // to PinCodeLoadCallback.
-        FullScreenAd.load(this, interstitialId, new LoadRequest(requestBuilder), new PinCodeLoadCallback(this));
-        loadBannerAd(AdHelper.getAdId(this, "second_banner"));
+        InterstitialAd.load(this, interstitialId, new AdRequest(requestBuilder), new PinCodeLoadCallback(this));
+        loadBannerAd(AdHelper.getAdUnitId(this, "second_banner"));
         TextView m = findViewById(R.id.counter_text);
         ImageView backButton = findViewById(R.id.imgBack);
         m.setText("Pin Code");
@@ -78,21 +79,21 @@ public class PinCodeActivity extends BaseActivity {
 
     public void loadBannerAd(String bannerAdId) {
         RelativeLayout container = findViewById(R.id.adView);
-        BaseAdView adView = new BannerView(this);
-        adView.setAdSize(AdDimension.BANNER);
+        BaseAdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(bannerAdId);
-        adView.setAdListener(new AdEventListener() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(AdLoadError error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // A failed load retries with the same key straight away, adding one more view to
                 // the container on each failure.
-                loadBannerAd(AdHelper.getAdId(PinCodeActivity.this, "second_banner"));
+                loadBannerAd(AdHelper.getAdUnitId(PinCodeActivity.this, "second_banner"));
             }
         });
         container.addView(adView);
 
-        final LoadRequest.Builder builder = new LoadRequest.Builder();
-        final LoadRequest adRequest = new LoadRequest(builder);
+        final AdRequest.Builder builder = new AdRequest.Builder();
+        final AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
     }
 

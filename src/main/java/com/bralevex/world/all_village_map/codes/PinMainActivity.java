@@ -27,7 +27,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.bralevex.world.all_village_map.R;
 
-import navigation.BackClickListener;
+import app.mapclick.BackClickListener;
 
 import app.pincode.InterstitialCallback2;
 import app.pincode.ListItemClickListener;
@@ -65,7 +65,7 @@ public class PinMainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -139,7 +139,7 @@ public class PinMainActivity extends AppCompatActivity {
 
         // On failure the listener calls loadBanner again, which adds a new AdView to the layout
         // each time without removing the previous one, and retries with no delay or limit.
-        adView.setAdSize(AdSize.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdListener() {
             @Override

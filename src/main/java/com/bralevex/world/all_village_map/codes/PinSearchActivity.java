@@ -21,13 +21,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bralevex.world.all_village_map.R;
 
-import navigation.BackClickListener;
+import app.mapclick.BackClickListener;
 
 import app.pincode.DelayedTask;
 import app.pincode.ListItemClickListener;
 import app.pincode.PinLookup;
-import app.pincode.ResultAdapter;
-import app.pincode.SearchResult;
+import app.pincode.ItemRowAdapter;
+import app.pincode.ListItem;
 
 import helpers.AdHelper;
 
@@ -46,8 +46,8 @@ import org.json.JSONObject;
 public class PinSearchActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = ContextWrapper.MODE_PRIVATE;
 
-    public ArrayList<SearchResult> results;
-    public ResultAdapter resultsAdapter;
+    public ArrayList<ListItem> results;
+    public ItemRowAdapter resultsAdapter;
     public ListView resultsList;
     public ProgressBar progressBar;
     public EditText searchBox;
@@ -63,7 +63,7 @@ public class PinSearchActivity extends AppCompatActivity {
     public int page = 1;
 
     @Override
-    public void onBackPressed() { BackPressHandler.handle(); }
+    public void onBackPressed() { super.onBackPressed(); }
 
     @Override
     @SuppressLint("SetTextI18n")
@@ -112,7 +112,11 @@ public class PinSearchActivity extends AppCompatActivity {
             }
         });
 
-        searchBox.addTextChangedListener(new TextWatcher() {
+        searchBox.addTextChangedListener(new SearchListener());
+    }
+
+    public class SearchListener implements TextWatcher {
+            public final PinSearchActivity activity = PinSearchActivity.this;
             public  Timer timer=new Timer();
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -123,20 +127,21 @@ public class PinSearchActivity extends AppCompatActivity {
                     // keystroke, so only the last edit in a burst schedules work.
                     timer.cancel();
                     timer = new Timer();
-                    timer.schedule(new TimerTask() {
+                    timer.schedule(new SearchTimerTask(), 1000);
+                }
+            }
+            @Override public void afterTextChanged(Editable s) { }
+            @Override public void beforeTextChanged(CharSequence s, int start,int count, int after) {}
+
+        public class SearchTimerTask extends TimerTask {
+                        public final SearchListener listener = SearchListener.this;
                         @Override
                         public void run() {
                             // Timer callbacks run on a background thread; the delayed work is
                             // posted to the UI thread because it touches views.
                             runOnUiThread(new DelayedTask(this));
                         }
-                    }, 1000);
-                }
-            }
-            @Override public void afterTextChanged(Editable s) { }
-            @Override public void beforeTextChanged(CharSequence s, int start,int count, int after) {}
-
-        });
+        }
     }
 
     public void loadNextPage() {
@@ -149,7 +154,7 @@ public class PinSearchActivity extends AppCompatActivity {
 
     public void setupList() {
         results = new ArrayList<>();
-        resultsAdapter = new ResultAdapter(this, results);
+        resultsAdapter = new ItemRowAdapter(this, results);
         resultsList = findViewById(R.id.listViewSearch);
         resultsList.setAdapter(resultsAdapter);
     }
@@ -193,11 +198,11 @@ public class PinSearchActivity extends AppCompatActivity {
                                 String pincode = post.getString("pincode");
                                 JSONObject jsState = post.getJSONObject("state");
                                 String stateSlug = jsState.getString("slug");
-                                SearchResult result = new SearchResult();
-                                result.title = postOfficeName + " - " + pincode;
+                                ListItem result = new ListItem();
+                                result.name = postOfficeName + " - " + pincode;
                                 // Spaces become underscores across the whole path, for example
                                 // "up/Agra/Taj Ganj" gives "up/Agra/Taj_Ganj".
-                                result.path = (stateSlug + "/" + districtName + "/" +postOfficeName).replace(" ", "_");
+                                result.code = (stateSlug + "/" + districtName + "/" +postOfficeName).replace(" ", "_");
                                 results.add(result);
                                 // Reset only when at least one row arrives; an empty page, a null
                                 // response or a parse error leaves loading true, which stops any

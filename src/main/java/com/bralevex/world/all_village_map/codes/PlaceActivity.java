@@ -27,13 +27,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.bralevex.world.all_village_map.R;
 
-import actions.PlaceBackListener;
+import app.ui.callbacks.BackClickListener;
 
 import app.pincode.PinLookup;
-import app.pincode.PlaceClickListener;
+import app.pincode.ItemRowAdapter;
+import app.pincode.ListItem;
+import app.pincode.ListItemClickListener;
 import app.pincode.PlaceInterstitialCallback;
-import app.pincode.ResultAdapter;
-import app.pincode.SearchResult;
 
 import helpers.AdHelper;
 
@@ -56,8 +56,8 @@ public class PlaceActivity extends AppCompatActivity {
     public static final int DEFAULT_MODE = ContextWrapper.MODE_PRIVATE;
     public SharedPreferences prefs;
 
-    public ResultAdapter adapter;
-    public ArrayList<SearchResult> items;
+    public ItemRowAdapter adapter;
+    public ArrayList<ListItem> items;
     public ListView listView;
     public ImageView backButton;
     public Intent intent;
@@ -99,7 +99,7 @@ public class PlaceActivity extends AppCompatActivity {
 
         backButton = findViewById(R.id.imgBack);
         backButton.setVisibility(View.VISIBLE);
-        backButton.setOnClickListener(new PlaceBackListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
 
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
@@ -110,11 +110,11 @@ public class PlaceActivity extends AppCompatActivity {
         titleText.setText(name);
 
         items = new ArrayList<>();
-        adapter = new ResultAdapter(PlaceActivity.this, items);
+        adapter = new ItemRowAdapter(PlaceActivity.this, items);
         listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
 
-        listView.setOnItemClickListener(new PlaceClickListener(this));
+        listView.setOnItemClickListener(new ListItemClickListener(this));
 
         listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
@@ -152,7 +152,7 @@ public class PlaceActivity extends AppCompatActivity {
 
         // The retry in onAdFailedToLoad adds another AdView to the layout on each failure and
         // repeats with no delay or limit.
-        adView.setAdSize(AdSize.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdListener() {
             @Override
@@ -217,12 +217,12 @@ public class PlaceActivity extends AppCompatActivity {
                                 JSONObject post = postOffices.getJSONObject(i);
                                 String postOfficeName = post.getString("officename");
                                 String pincode = post.getString("pincode");
-                                SearchResult result = new SearchResult();
-                                result.title = postOfficeName + " - " + pincode;
+                                ListItem result = new ListItem();
+                                result.name = postOfficeName + " - " + pincode;
                                 // Every row path starts with baseUrl, for example
                                 // "kerala/ernakulam" and office "Fort Kochi" give
                                 // "kerala/ernakulam/Fort_Kochi".
-                                result.path = (baseUrl + "/" + postOfficeName).replace(" ", "_");
+                                result.code = (baseUrl + "/" + postOfficeName).replace(" ", "_");
                                 items.add(result);
                                 // Reset only when a row is added, so an empty or failed page
                                 // leaves loading true and paging stops.

@@ -13,24 +13,23 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.bralevex.world.all_village_map.R;
 
-import ads.AdListener;
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import ads.LoadAdError;
-
-import base.BaseActivity;
-
-import data.ApiClient;
 import data.PostOffice;
+import app.pincode.PinLookup;
 import app.pincode.PostOfficeAdapter;
 
 import helpers.BundleHelper;
 
-import utils.AdHelper;
+import helpers.AdHelper;
 
 import java.util.ArrayList;
 
@@ -42,7 +41,7 @@ import org.json.JSONObject;
  * Shows the post offices for one key. With type "post" the key is an office path; any other type
  * treats the key as a pincode.
  */
-public class PostOfficeActivity extends BaseActivity {
+public class PostOfficeActivity extends AppCompatActivity {
     public PostOfficeAdapter adapter;
     public String key;
     public ListView listView;
@@ -58,7 +57,7 @@ public class PostOfficeActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
     }
 
     /**
@@ -203,7 +202,7 @@ public class PostOfficeActivity extends BaseActivity {
             // The request path depends on the type. For "post" the key is sent alone; otherwise it
             // gets a "pincode/" prefix. For example, type "pin" with key "560001" requests
             // "pincode/560001?data=1".
-            JSONObject response = ApiClient.fetchPinCode((PostOfficeActivity.this.type.equals("post") ? "" : "pincode/") + PostOfficeActivity.this.key + "?data=1");
+            JSONObject response = PinLookup.fetchPinCode((PostOfficeActivity.this.type.equals("post") ? "" : "pincode/") + PostOfficeActivity.this.key + "?data=1");
             if (response != null) {
                 try {
                     if (response.length() > 0) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.bralevex.world.all_village_map.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pincode.AssetDatabaseHelper;
 import app.pincode.CodeEntry;
@@ -28,7 +28,7 @@ import java.util.Locale;
 /**
  * Lists STD codes from the bundled "locatordatabase" and filters them while the user types.
  */
-public class STDCodesActivity extends BaseActivity {
+public class STDCodesActivity extends AppCompatActivity {
     public CodeListAdapter adapter;
     public ListView listView;
     public EditText searchField;
@@ -39,7 +39,7 @@ public class STDCodesActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        backPressedDispatcher.onBackPressed();
+        super.onBackPressed();
     }
 
     @Override
@@ -145,12 +145,12 @@ public class STDCodesActivity extends BaseActivity {
                 codeAdapter.items.clear();
                 // An empty query restores every entry.
                 if (lowerQuery.length() == 0) {
-                    codeAdapter.items.addAll(codeAdapter.filteredItems);
+                    codeAdapter.items.addAll(codeAdapter.arraylist);
                 } else {
 
                     // The match is a case-insensitive substring test on the code and on the city
                     // name, both lowered using the default locale.
-                    for (CodeEntry stdCodeEntryObject : codeAdapter.filteredItems) {
+                    for (CodeEntry stdCodeEntryObject : codeAdapter.arraylist) {
                         if (stdCodeEntryObject.numberCode.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
                             codeAdapter.items.add(stdCodeEntryObject);
                         }

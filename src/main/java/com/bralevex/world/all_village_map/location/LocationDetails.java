@@ -24,23 +24,23 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.maps.model.LatLng;
 import com.bralevex.world.all_village_map.R;
 
-import actions.BackClickListener;
-import actions.EnableGpsClickListener;
+import app.ui.callbacks.BackClickListener;
+import app.ui.callbacks.LocationSettingsListener;
 
-import ads.AdHelper;
+import helpers.AdHelper;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import handlers.AdLoadListener;
-import handlers.LocationCancelListener;
+import app.ui.callbacks.CancelDialogListener;
+import app.ui.callbacks.ExitAdListener;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import nativead.NativeAdLoadedListener;
-
-import search.SearchClickListener;
+import listeners.ActivityCallback;
 
 import v3.bz;
 import v3.cl;
@@ -61,7 +61,7 @@ import v3.zn;
  * and country. Location updates are requested but never drive the screen; the shown text comes
  * only from the last-known fix read when updateLocation() runs.
  */
-public class LocationDetails extends h_2 {
+public class LocationDetails extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public boolean gpsEnabled = false;
@@ -86,7 +86,7 @@ public class LocationDetails extends h_2 {
     public void onBackPressed() {
         // Back goes through k.b() instead of the default finish, so whatever k does on back
         // happens here too.
-        k.b();
+        super.onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -104,13 +104,13 @@ public class LocationDetails extends h_2 {
         // "third_native"; every RemoteException below is only logged, so a failed step leaves the
         // loader without that listener or option rather than aborting onCreate.
         yl adLoaderBuilder = (yl) new cl(adClientFactory, this, adUnitId, adapterCreator).d(this, false);
-        NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+        ActivityCallback nativeAdLoadedListener = new ActivityCallback(this);
         try {
             adLoaderBuilder.T0(new bz(nativeAdLoadedListener));
         } catch (RemoteException e) {
             n.a_2.v("Failed to add google native ad listener", e);
         }
-        AdLoadListener adLoadListener = new AdLoadListener(this);
+        ExitAdListener adLoadListener = new ExitAdListener(this);
         try {
             adLoaderBuilder.K1(new ik(adLoadListener));
         } catch (RemoteException e) {
@@ -164,7 +164,7 @@ public class LocationDetails extends h_2 {
         // Both fine and coarse must be granted to read a location here; if either is missing,
         // permissions are requested and the answer arrives in onRequestPermissionsResult with code
         // 10.
-        if (b0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || b0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             // Below Android M no runtime request is made, so without granted permissions the
             // screen just stays empty.
@@ -183,9 +183,9 @@ public class LocationDetails extends h_2 {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage(getResources().getString(R.string.no_gps))
                         .setCancelable(false)
-                        .setPositiveButton(getResources().getString(R.string.enable_gps), new EnableGpsClickListener(this));
+                        .setPositiveButton(getResources().getString(R.string.enable_gps), new LocationSettingsListener(this));
 
-                builder.setNegativeButton("Cancel", LocationCancelListener.INSTANCE);
+                builder.setNegativeButton("Cancel", CancelDialogListener.INSTANCE);
 
                 final AlertDialog alert = builder.create();
                 // This runs after create(), so it does not change the dialog already built; the
@@ -199,7 +199,7 @@ public class LocationDetails extends h_2 {
 
 
         CardView cv_search = findViewById(R.id.cv_search);
-        cv_search.setOnClickListener(new SearchClickListener(this));
+        cv_search.setOnClickListener(new app.mapclick.BackClickListener(this));
 
         // Runs on every path, so with GPS on updateLocation() executes twice in onCreate; each
         // call registers the listener again and reruns the geocoding.
@@ -282,7 +282,7 @@ public class LocationDetails extends h_2 {
     @SuppressLint("SetTextI18n")
     public final void updateLocation() {
         LocationManager locationManager = null;
-        if ((b0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED && (b0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
             gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -328,7 +328,7 @@ public class LocationDetails extends h_2 {
 
                 // Unreachable with permissions missing, because the outer check already required
                 // both; the else branch only covers that case.
-                if ((b0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED || (b0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
+                if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, locationListener);
                     Log.d("GPS Enabled", "GPS Enabled");
                     lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -352,7 +352,7 @@ public class LocationDetails extends h_2 {
                         }
                     }
                 } else {
-                    a0.a_2.c(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                 }
 
             }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import actions.BackClickListener;
+import app.ui.callbacks.BackClickListener;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -25,10 +25,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.hlab.fabrevealmenu.view.FABRevealMenu;
 import com.bralevex.world.all_village_map.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import handlers.GpsSettingsClickListener;
-import handlers.MapCancelListener;
+import app.ui.callbacks.CancelDialogListener;
+import app.ui.callbacks.LocationSettingsListener;
 
 import java.util.Objects;
 
@@ -44,7 +46,7 @@ import z6.d_2;
  * Map screen that centres a marker on the last known position. The map arrives asynchronously in
  * j(), and the camera is only moved when both the map and latLng are present.
  */
-public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
+public class MapDetails extends AppCompatActivity implements b4.b_2, x6.e_2 {
 
     public static final int DEFAULT_VALUE = 0;
     public boolean gpsEnabled = false;
@@ -57,7 +59,7 @@ public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
     @Override
     public void onBackPressed() {
         // Back goes through k.b() instead of the default finish.
-        k.b();
+        super.onBackPressed();
     }
 
     @SuppressLint({"ResourceType", "SetTextI18n"})
@@ -88,7 +90,7 @@ public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new BackClickListener(MapDetails.this));
 
-        if (b0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || b0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{
@@ -106,9 +108,9 @@ public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setMessage(getResources().getString(R.string.no_gps))
                         .setCancelable(false)
-                        .setPositiveButton(getResources().getString(R.string.enable_gps), new GpsSettingsClickListener(this));
+                        .setPositiveButton(getResources().getString(R.string.enable_gps), new LocationSettingsListener(this));
 
-                builder.setNegativeButton("Cancel", MapCancelListener.INSTANCE);
+                builder.setNegativeButton("Cancel", CancelDialogListener.INSTANCE);
 
                 final AlertDialog alert = builder.create();
                 builder.setCancelable(false);
@@ -128,8 +130,8 @@ public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
         // is set.
         if (googleMap == null) {
             SupportMapFragment mapFragment =
-                    (SupportMapFragment) p()
-                            .H(R.id.provider_map);
+                    (SupportMapFragment) getSupportFragmentManager()
+                            .findFragmentById(R.id.provider_map);
             Objects.requireNonNull(mapFragment);
             // Ask the map fragment for the map; this activity is notified in j()
             Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
@@ -182,7 +184,7 @@ public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
 
             // Without either location permission the my-location layer and marker are skipped; one
             // of the two is enough here.
-            if (b0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && b0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             } else {
                 try {
@@ -272,7 +274,7 @@ public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
      */
     public final void fetchLastLocation() {
         LocationManager locationManager = null;
-        if ((b0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED && (b0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
             gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -299,7 +301,7 @@ public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
             // A stale lastLocation from an earlier call skips the GPS read.
             if (gpsEnabled && (lastLocation == null)) {
 
-                if ((b0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED || (b0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
+                if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, locationListener);
                     Log.d("GPS Enabled", "GPS Enabled");
                     lastLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
@@ -311,7 +313,7 @@ public class MapDetails extends h_2 implements b4.b_2, x6.e_2 {
                         latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
                     }
                 } else {
-                    a0.a_2.c(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
                 }
 
             }

@@ -10,5 +10,5 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @ParametersAreNonnullByDefault
 public interface b_2<MediationAdT, MediationAdCallbackT> {
 
-  void e(@RecentlyNonNull v2.a_2 value);
+  void e(@RecentlyNonNull com.google.android.gms.ads.AdError value);
 }

@@ -1,0 +1,28 @@
+package app.pincode;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import com.bralevex.world.all_village_map.codes.PinMainActivity;
+
+/**
+ * Stores the loaded interstitial on the activity, or clears it on failure.
+ */
+public class InterstitialCallback2 extends InterstitialAdLoadCallback {
+    public final PinMainActivity activity;
+
+    public InterstitialCallback2(final PinMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        this.activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        this.activity.interstitialAd = interstitialAd;
+    }
+}

@@ -1,0 +1,28 @@
+package app.pincode;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import com.bralevex.world.all_village_map.codes.PlaceActivity;
+
+/**
+ * Stores the loaded interstitial on the activity, or clears it on failure.
+ */
+public class PlaceInterstitialCallback extends InterstitialAdLoadCallback {
+    public final PlaceActivity activity;
+
+    public PlaceInterstitialCallback(final PlaceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        this.activity.interstitialAd = null;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        this.activity.interstitialAd = interstitialAd;
+    }
+}

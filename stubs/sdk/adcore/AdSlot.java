@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served): an ad slot
+package adcore;
+
+public interface AdSlot {
+}

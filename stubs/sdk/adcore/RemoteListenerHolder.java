@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served): holds a remote listener
+package adcore;
+
+public class RemoteListenerHolder {
+    public Object listener;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK internals (not served): a video player listener
+package adcore;
+
+public interface VideoListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Play services internals (not served): builds API clients
+package auth;
+
+public class ClientBuilder<A, B> {
+}

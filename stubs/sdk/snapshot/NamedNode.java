@@ -1,0 +1,12 @@
+// Stand-in for the Firebase Realtime Database core (not served): a child node with its key.
+package snapshot;
+
+public final class NamedNode {
+    public final ChildKey name;
+    public final Node node;
+
+    public NamedNode(ChildKey name, Node node) {
+        this.name = name;
+        this.node = node;
+    }
+}
