@@ -8,10 +8,20 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 import java.util.Collections;
 
+import android.os.Bundle;
+
+import androidx.appcompat.widget.a0_2;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import assetpacks.SessionStore;
+import install.SessionRecord;
 
 import com.bumptech.glide.load.Encoder;
 
+@RunWith(RobolectricTestRunner.class)
 public class LibRegistryTest {
     @Test
     public void encoderLookupTakesTheFirstEntryForTheTypeOrASupertype() {
@@ -38,5 +48,19 @@ public class LibRegistryTest {
         assertEquals(Arrays.asList(Integer.class, Long.class), registry.findConvertibleTypes(String.class, Number.class));
         assertEquals(Collections.singletonList(Integer.class), registry.findConvertibleTypes(Object.class, Number.class));
         assertTrue(registry.findConvertibleTypes(String.class, String.class).isEmpty());
+    }
+
+    @Test
+    public void sessionCheckWantsAnUnknownSessionAndSkipsACanceledOne() {
+        SessionStore store = new SessionStore();
+        SessionRecord record = new SessionRecord();
+        record.state.status = 6;
+        store.sessions.put(5, record);
+        Bundle bundle = new Bundle();
+        assertEquals(Boolean.TRUE, new TaggedHandler(store, bundle).call());
+        bundle.putInt("session_id", 9);
+        assertEquals(Boolean.TRUE, store.runInTransaction(new a0_2(store, bundle)));
+        bundle.putInt("session_id", 5);
+        assertEquals(Boolean.FALSE, store.runInTransaction(new a0_2(store, bundle)));
     }
 }

@@ -27,7 +27,7 @@ public final class ResolutionListener implements OnSuccessListener<Object> {
 
 
     /**
-     * result must be an UpdateInfo, because it is cast without a check. A different type throws
+     * result must be an AppUpdateInfo, because it is cast without a check. A different type throws
      * ClassCastException.
      */
     @Override public final void onSuccess(Object result) {

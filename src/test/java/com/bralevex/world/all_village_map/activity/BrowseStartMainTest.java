@@ -30,6 +30,7 @@ import com.bralevex.world.all_village_map.location.LocationDetails;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 
@@ -84,6 +85,7 @@ public class BrowseStartMainTest {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(1000, request.requestCode);
         assertEquals(Arrays.asList(COARSE, FINE), Arrays.asList(request.requestedPermissions));
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(start));
         assertNull(next(start));
 
         shadowOf(start.getApplication()).grantPermissions(COARSE, FINE);
@@ -180,6 +182,7 @@ public class BrowseStartMainTest {
         assertTrue(dialog.isShowing());
         assertNull(next(main));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", next(main));
 
         main.findViewById(R.id.cv_nearby).performClick();
@@ -197,48 +200,61 @@ public class BrowseStartMainTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Main with the library's fake update manager in place of the one onCreate made. */
-    private static ActivityController<MainActivity> withFake(FakeAppUpdateManager[] fake) {
+    /** The library's fake update manager, counting the immediate flows started for request 123. */
+    static final class Fake extends FakeAppUpdateManager {
+        int flows;
+
+        Fake(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) {
+            if (type == AppUpdateType.IMMEDIATE && requestCode == 123) flows++;
+            return super.startUpdateFlowForResult(info, type, activity, requestCode);
+        }
+    }
+
+    /** Main with the fake in place of the manager that onCreate made. */
+    private static ActivityController<MainActivity> withFake(Fake[] fake) {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).create();
-        fake[0] = new FakeAppUpdateManager(controller.get());
+        fake[0] = new Fake(controller.get());
         controller.get().appUpdateManager = fake[0];
         return controller;
     }
 
     @Test
     public void updateCheckStartsImmediateFlowForAvailableAndResumesOneInProgress() {
-        FakeAppUpdateManager[] fake = new FakeAppUpdateManager[1];
+        Fake[] fake = new Fake[1];
         ActivityController<MainActivity> controller = withFake(fake);
         fake[0].setUpdateNotAvailable();
         controller.start().resume();
         idle();
-        assertFalse(fake[0].isImmediateFlowVisible());
+        assertEquals(0, fake[0].flows);
 
-        // an update turning up is only resumed on resume, not started
+        // an available update is not started by the resume check, only by the start check
         fake[0].setUpdateAvailable(2, AppUpdateType.IMMEDIATE);
         controller.pause().resume();
         idle();
-        assertFalse(fake[0].isImmediateFlowVisible());
-
-        // the start check starts it
+        assertEquals(0, fake[0].flows);
         controller.pause().stop().start();
         idle();
+        assertEquals(1, fake[0].flows);
         assertTrue(fake[0].isImmediateFlowVisible());
-        assertEquals(Integer.valueOf(AppUpdateType.IMMEDIATE), fake[0].getTypeForUpdateInProgress());
 
+        // one in progress is resumed by the resume check
         fake[0].userAcceptsUpdate();
         fake[0].downloadStarts();
         assertEquals(3, fake[0].getAppUpdateInfo().getResult().updateAvailability());
-        assertFalse(fake[0].isImmediateFlowVisible());
         controller.resume();
         idle();
-        assertTrue(fake[0].isImmediateFlowVisible());
+        assertEquals(2, fake[0].flows);
     }
 
     @Test
     public void eachUpdateResultShowsItsToastAndFailureChecksAgain() {
-        FakeAppUpdateManager[] fake = new FakeAppUpdateManager[1];
+        Fake[] fake = new Fake[1];
         MainActivity main = withFake(fake).get();
         main.onActivityResult(123, Activity.RESULT_OK, null);
         assertEquals("Update success! Result Code: -1", ShadowToast.getTextOfLatestToast());
@@ -249,7 +265,7 @@ public class BrowseStartMainTest {
         main.onActivityResult(123, 1, null);
         assertEquals("Update Failed! Result Code: 1", ShadowToast.getTextOfLatestToast());
         idle();
-        assertTrue(fake[0].isImmediateFlowVisible());
+        assertEquals(1, fake[0].flows);
 
         int toasts = ShadowToast.shownToastCount();
         main.onActivityResult(124, Activity.RESULT_OK, null);
