@@ -1,0 +1,82 @@
+package com.bralevex.world.all_village_map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.bralevex.world.all_village_map.activity.DIstrictActivity;
+import com.bralevex.world.all_village_map.activity.StartActivity;
+import com.bralevex.world.all_village_map.activity.SubDisActivity;
+import com.bralevex.world.all_village_map.codes.CodesActivity;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.ui.callbacks.FirstInterstitialCallback;
+import app.ui.callbacks.InterstitialLoadCallback;
+import app.ui.callbacks.NavRunnable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Ads as the screens join them: banners, the district screen's interstitial cycle, load failures. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    private static DIstrictActivity district() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DIstrictActivity.class).putExtra("contactName", "Goa");
+        DIstrictActivity activity = Robolectric.buildActivity(DIstrictActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void listScreenShowsABannerAndCyclesItsInterstitial() {
+        DIstrictActivity activity = district();
+        RelativeLayout bannerLayout = activity.findViewById(R.id.adView);
+        assertEquals(1, bannerLayout.getChildCount());
+        assertTrue(bannerLayout.getChildAt(0) instanceof AdView);
+        assertEquals(View.VISIBLE, bannerLayout.getChildAt(0).getVisibility());
+
+        InterstitialAd shown = activity.interstitialAd;
+        assertNotNull(shown);
+        activity.progressDialog.show();
+        new NavRunnable(activity, 0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SubDisActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Dismissal of the shown ad loaded the next one through the screen's own callbacks.
+        assertNotNull(activity.interstitialAd);
+        assertNotSame(shown, activity.interstitialAd);
+    }
+
+    @Test
+    public void aLoadFailureClearsTheScreensStoredAd() {
+        LoadAdError error = new LoadAdError(3, "No fill", "test");
+        DIstrictActivity district = district();
+        new InterstitialLoadCallback(district).onAdFailedToLoad(error);
+        assertNull(district.interstitialAd);
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(start.interstitialAd);
+        new FirstInterstitialCallback(start).onAdFailedToLoad(error);
+        assertNull(start.interstitialAd);
+
+        CodesActivity codes = Robolectric.buildActivity(CodesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(codes.interstitialAd);
+        new app.pincode.InterstitialLoadCallback(codes).onAdFailedToLoad(error);
+        assertNull(codes.interstitialAd);
+    }
+}
