@@ -5,16 +5,7 @@ package com.google.android.gms.ads;
 import android.app.Activity;
 
 public abstract class FullScreenAd {
-    private final String adUnitId;
     private FullScreenContentCallback contentCallback;
-
-    protected FullScreenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
 
     public void setFullScreenContentCallback(FullScreenContentCallback contentCallback) {
         this.contentCallback = contentCallback;
