@@ -49,6 +49,7 @@ public final class DelayedTask implements Runnable {
         PinSearchActivity activity = task.listener.activity;
         // Resetting to page 1 before setupList starts the results from the beginning.
         activity.page = 1;
+        activity.lastPage = "no";
         activity.setupList();
         task.listener.activity.loadNextPage();
         return;

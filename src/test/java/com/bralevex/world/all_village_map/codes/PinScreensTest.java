@@ -183,6 +183,12 @@ public class PinScreensTest {
         search.searchBox.setText("mysore");
         waitUntil(() -> search.resultsList.getCount() == 1);
         assertEquals(Arrays.asList("Mysore - 570001"), rows(search.resultsList));
+
+        // After that one-page search, a new two-page search pages on to its end again.
+        search.searchBox.setText("682");
+        waitUntil(() -> search.resultsList.getCount() == 10);
+        search.resultsList.setSelection(9);
+        waitUntil(() -> search.resultsList.getCount() == 12);
     }
 
     @Test
