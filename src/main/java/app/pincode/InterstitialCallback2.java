@@ -7,7 +7,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.bralevex.world.all_village_map.codes.PinMainActivity;
 
 /**
- * Stores the loaded interstitial on the activity, or clears it on failure.
+ * Stores the loaded interstitial on the activity with a callback that reloads it after dismissal,
+ * or clears it on failure.
  */
 public class InterstitialCallback2 extends InterstitialAdLoadCallback {
     public final PinMainActivity activity;
@@ -23,6 +24,6 @@ public class InterstitialCallback2 extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        this.activity.interstitialAd = interstitialAd;
+        (this.activity.interstitialAd = interstitialAd).setFullScreenContentCallback(new PinListCallback(this));
     }
 }

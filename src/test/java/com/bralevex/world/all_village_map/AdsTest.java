@@ -4,18 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.bralevex.world.all_village_map.activity.DIstrictActivity;
 import com.bralevex.world.all_village_map.activity.StartActivity;
 import com.bralevex.world.all_village_map.activity.SubDisActivity;
 import com.bralevex.world.all_village_map.codes.CodesActivity;
+import com.bralevex.world.all_village_map.codes.PinMainActivity;
+import com.bralevex.world.all_village_map.codes.PinScreensTest;
+import com.bralevex.world.all_village_map.codes.PlaceActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -24,13 +29,18 @@ import app.ui.callbacks.FirstInterstitialCallback;
 import app.ui.callbacks.InterstitialLoadCallback;
 import app.ui.callbacks.NavRunnable;
 
+import java.time.Duration;
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Ads as the screens join them: banners, the district screen's interstitial cycle, load failures. */
+import pincode.server.PinCodeServer;
+
+/** Ads as the screens join them: banners, the interstitial cycles of the district and PIN list screens, load failures. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -58,6 +68,39 @@ public class AdsTest {
         // Dismissal of the shown ad loaded the next one through the screen's own callbacks.
         assertNotNull(activity.interstitialAd);
         assertNotSame(shown, activity.interstitialAd);
+    }
+
+    /** Taps six rows: the third and the sixth each show the stored ad, and its dismissal loads the next. */
+    private static void assertEveryThirdTapShowsAFreshAd(ListView list, Supplier<InterstitialAd> stored) {
+        for (int tap = 1; tap <= 6; tap++) {
+            InterstitialAd before = stored.get();
+            assertNotNull(before);
+            PinScreensTest.click(list, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (tap % 3 == 0) {
+                assertNotSame(before, stored.get());
+            } else {
+                assertSame(before, stored.get());
+            }
+        }
+    }
+
+    @Test
+    public void pinStateAndOfficeListsReloadTheirInterstitialAfterEachShow() throws Exception {
+        System.setProperty("pincode.url", PinCodeServer.start());
+        try {
+            PinMainActivity main = Robolectric.buildActivity(PinMainActivity.class).setup().get();
+            PinScreensTest.waitUntil(() -> main.listView.getCount() == 2);
+            assertEveryThirdTapShowsAFreshAd(main.listView, () -> main.interstitialAd);
+
+            Intent intent = new Intent().putExtra("key", "kerala/Ernakulam").putExtra("name", "Ernakulam");
+            PlaceActivity place = Robolectric.buildActivity(PlaceActivity.class, intent).setup().get();
+            PinScreensTest.waitUntil(() -> place.listView.getCount() == 10);
+            assertEveryThirdTapShowsAFreshAd(place.listView, () -> place.interstitialAd);
+        } finally {
+            PinCodeServer.stop();
+            System.clearProperty("pincode.url");
+        }
     }
 
     @Test

@@ -48,7 +48,7 @@ public class PinScreensTest {
     }
 
     /** Idles the main looper (letting layout and posted results run) until the condition holds, bounded. */
-    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -64,7 +64,7 @@ public class PinScreensTest {
         return texts;
     }
 
-    static void click(ListView list, int position) {
+    public static void click(ListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
