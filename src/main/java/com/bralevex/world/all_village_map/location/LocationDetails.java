@@ -84,8 +84,6 @@ public class LocationDetails extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back goes through k.b() instead of the default finish, so whatever k does on back
-        // happens here too.
         super.onBackPressed();
     }
 

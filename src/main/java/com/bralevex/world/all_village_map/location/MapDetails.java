@@ -58,7 +58,6 @@ public class MapDetails extends AppCompatActivity implements b4.b_2, x6.e_2 {
 
     @Override
     public void onBackPressed() {
-        // Back goes through k.b() instead of the default finish.
         super.onBackPressed();
     }
 
