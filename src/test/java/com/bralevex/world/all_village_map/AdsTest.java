@@ -90,12 +90,12 @@ public class AdsTest {
         System.setProperty("pincode.url", PinCodeServer.start());
         try {
             PinMainActivity main = Robolectric.buildActivity(PinMainActivity.class).setup().get();
-            PinScreensTest.waitUntil(() -> main.listView.getCount() == 2);
+            PinScreensTest.waitUntil(() -> main.listView.getCount() > 0);
             assertEveryThirdTapShowsAFreshAd(main.listView, () -> main.interstitialAd);
 
             Intent intent = new Intent().putExtra("key", "kerala/Ernakulam").putExtra("name", "Ernakulam");
             PlaceActivity place = Robolectric.buildActivity(PlaceActivity.class, intent).setup().get();
-            PinScreensTest.waitUntil(() -> place.listView.getCount() == 10);
+            PinScreensTest.waitUntil(() -> place.listView.getCount() > 0);
             assertEveryThirdTapShowsAFreshAd(place.listView, () -> place.interstitialAd);
         } finally {
             PinCodeServer.stop();

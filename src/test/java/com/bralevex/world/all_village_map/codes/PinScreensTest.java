@@ -184,11 +184,14 @@ public class PinScreensTest {
         waitUntil(() -> search.resultsList.getCount() == 1);
         assertEquals(Arrays.asList("Mysore - 570001"), rows(search.resultsList));
 
-        // After that one-page search, a new two-page search pages on to its end again.
+        // After that one-page search, a new two-page search pages on to its end again. The screen may
+        // start a second page load of its own before the first sets loading, so page 1 is not waited
+        // for to the row.
         search.searchBox.setText("682");
-        waitUntil(() -> search.resultsList.getCount() == 10);
-        search.resultsList.setSelection(9);
+        waitUntil(() -> search.resultsList.getCount() >= 10);
+        search.resultsList.setSelection(search.resultsList.getCount() - 1);
         waitUntil(() -> search.resultsList.getCount() == 12);
+        assertEquals("Tripunithura - 682301", rows(search.resultsList).get(11));
     }
 
     @Test
