@@ -108,10 +108,12 @@ public class PinScreensTest {
         assertExtras(toPlace, "kerala/Ernakulam", "Ernakulam", null);
 
         PlaceActivity place = open(PlaceActivity.class, toPlace);
-        waitUntil(() -> place.listView.getCount() == 10);
+        // The paged screens may start a second page load of their own before the first sets loading
+        // (the race their comments tell of), so the first page is not waited for alone.
+        waitUntil(() -> place.listView.getCount() >= 10);
         assertEquals("Ernakulam - 682011", rows(place.listView).get(0));
         assertEquals("Fort Kochi - 682001", rows(place.listView).get(1));
-        place.listView.setSelection(9);
+        place.listView.setSelection(place.listView.getCount() - 1);
         waitUntil(() -> place.listView.getCount() == 15);
         assertEquals("Angamaly - 683572", rows(place.listView).get(14));
         assertEquals("yes", place.lastPage);
@@ -172,9 +174,9 @@ public class PinScreensTest {
         next(menu, PinMainActivity.class);
 
         PinSearchActivity search = open(PinSearchActivity.class, toSearch);
-        waitUntil(() -> search.resultsList.getCount() == 10);
+        waitUntil(() -> search.resultsList.getCount() >= 10);
         assertEquals("Ernakulam - 682011", rows(search.resultsList).get(0));
-        search.resultsList.setSelection(9);
+        search.resultsList.setSelection(search.resultsList.getCount() - 1);
         waitUntil(() -> search.resultsList.getCount() == 12);
         assertEquals("Tripunithura - 682301", rows(search.resultsList).get(11));
         click(search.resultsList, 1);
@@ -184,9 +186,7 @@ public class PinScreensTest {
         waitUntil(() -> search.resultsList.getCount() == 1);
         assertEquals(Arrays.asList("Mysore - 570001"), rows(search.resultsList));
 
-        // After that one-page search, a new two-page search pages on to its end again. The screen may
-        // start a second page load of its own before the first sets loading, so page 1 is not waited
-        // for to the row.
+        // After that one-page search, a new two-page search pages on to its end again.
         search.searchBox.setText("682");
         waitUntil(() -> search.resultsList.getCount() >= 10);
         search.resultsList.setSelection(search.resultsList.getCount() - 1);
