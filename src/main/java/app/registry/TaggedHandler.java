@@ -158,7 +158,7 @@ public class TaggedHandler implements DataSourceFactory, ReadyListener, FailureL
     
     /**
      * Kind 23. Each flagged key must have registered details; a missing entry makes requireNonNull
-     * throw a NullPointerException.
+     * throw a NullPointerException. The collected details go to the sink with the source.
      */
     @Override
     public void onEvents(final Object source, final EventFlags flags) {
@@ -174,6 +174,7 @@ public class TaggedHandler implements DataSourceFactory, ReadyListener, FailureL
             Objects.requireNonNull(eventDetails);
             sparseArray.append(keyAt, eventDetails);
         }
+        sink.onEvents(eventSource, sparseArray);
     }
     
     /**

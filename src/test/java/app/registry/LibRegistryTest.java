@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import androidx.appcompat.widget.a0_2;
 
@@ -16,10 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import adcore.EventDetails;
+import adcore.EventFlags;
+import adcore.EventSource;
 import assetpacks.SessionStore;
 import install.SessionRecord;
 
 import com.bumptech.glide.load.Encoder;
+import com.google.android.gms.internal.ads.j9;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibRegistryTest {
@@ -62,5 +67,26 @@ public class LibRegistryTest {
         assertEquals(Boolean.TRUE, store.runInTransaction(new a0_2(store, bundle)));
         bundle.putInt("session_id", 5);
         assertEquals(Boolean.FALSE, store.runInTransaction(new a0_2(store, bundle)));
+    }
+
+    @Test
+    public void eventListenerHandsTheFlaggedEventsDetailsToTheSink() {
+        j9 host = new j9();
+        EventDetails started = new EventDetails() { };
+        EventDetails ended = new EventDetails() { };
+        host.i.put(3, started);
+        host.i.put(7, ended);
+        EventFlags flags = new EventFlags();
+        flags.flags.put(7, true);
+        EventSource source = new EventSource() { };
+        Object[] received = new Object[2];
+        new TaggedHandler(host, (from, details) -> {
+            received[0] = from;
+            received[1] = details;
+        }).onEvents(source, flags);
+        assertSame(source, received[0]);
+        SparseArray<?> details = (SparseArray<?>) received[1];
+        assertEquals(1, details.size());
+        assertSame(ended, details.get(7));
     }
 }

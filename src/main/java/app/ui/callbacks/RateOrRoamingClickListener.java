@@ -42,8 +42,11 @@ public final class RateOrRoamingClickListener implements View.OnClickListener {
             default:
                 StartActivity fragment1 = this.activity;
                 int j = StartActivity.DEFAULT_FLAGS;
-                // The roaming settings intent is not guarded against a missing handler.
-                fragment1.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                try {
+                    fragment1.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                } catch (ActivityNotFoundException e) {
+                    // A device without that settings screen, such as a Wi-Fi-only tablet, opens nothing.
+                }
         }
     }
 }

@@ -100,6 +100,11 @@ public class BrowseStartMainTest {
         assertFalse(start.progressDialog.isShowing());
         bar.getActionView().performClick();
         assertEquals("android.settings.DATA_ROAMING_SETTINGS", next(start));
+        // Where no screen handles that action, the tap opens nothing and the start screen stays.
+        shadowOf(start.getApplication()).checkActivities(true);
+        bar.getActionView().performClick();
+        assertNull(next(start));
+        shadowOf(start.getApplication()).checkActivities(false);
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         InterstitialAd ad = start.interstitialAd;
