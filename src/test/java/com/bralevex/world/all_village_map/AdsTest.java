@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,11 +17,16 @@ import android.widget.RelativeLayout;
 
 import com.bralevex.world.all_village_map.activity.DIstrictActivity;
 import com.bralevex.world.all_village_map.activity.StartActivity;
+import com.bralevex.world.all_village_map.activity.StateActivity;
 import com.bralevex.world.all_village_map.activity.SubDisActivity;
+import com.bralevex.world.all_village_map.activity.VillageActivity;
 import com.bralevex.world.all_village_map.codes.CodesActivity;
+import com.bralevex.world.all_village_map.codes.NewDistrictActivity;
+import com.bralevex.world.all_village_map.codes.PinCodeActivity;
 import com.bralevex.world.all_village_map.codes.PinMainActivity;
 import com.bralevex.world.all_village_map.codes.PinScreensTest;
 import com.bralevex.world.all_village_map.codes.PlaceActivity;
+import com.bralevex.world.all_village_map.codes.PostOfficeActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -40,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pincode.server.PinCodeServer;
 
-/** Ads as the screens join them: banners, the interstitial cycles of the district and PIN list screens, load failures. */
+/** Ads as the screens join them: banners and their failures, the interstitial cycles of the district and PIN list screens, load failures. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -68,6 +74,44 @@ public class AdsTest {
         // Dismissal of the shown ad loaded the next one through the screen's own callbacks.
         assertNotNull(activity.interstitialAd);
         assertNotSame(shown, activity.interstitialAd);
+    }
+
+    /** On every screen with a banner, a failed banner is taken out and replaced once; a second failure leaves the slot empty. */
+    @Test
+    public void aFailedBannerIsReplacedOnceAndNotPiledUp() throws Exception {
+        System.setProperty("pincode.url", PinCodeServer.start());
+        try {
+            Intent[] screens = {
+                new Intent().setClass(RuntimeEnvironment.getApplication(), StateActivity.class),
+                new Intent().setClass(RuntimeEnvironment.getApplication(), DIstrictActivity.class).putExtra("contactName", "Goa"),
+                new Intent().setClass(RuntimeEnvironment.getApplication(), SubDisActivity.class).putExtra("stateName", "North Goa"),
+                new Intent().setClass(RuntimeEnvironment.getApplication(), VillageActivity.class).putExtra("cityName", "Pernem"),
+                new Intent().setClass(RuntimeEnvironment.getApplication(), PinCodeActivity.class),
+                new Intent().setClass(RuntimeEnvironment.getApplication(), PinMainActivity.class),
+                new Intent().setClass(RuntimeEnvironment.getApplication(), NewDistrictActivity.class).putExtra("key", "kerala").putExtra("name", "Kerala"),
+                new Intent().setClass(RuntimeEnvironment.getApplication(), PlaceActivity.class).putExtra("key", "kerala/Ernakulam").putExtra("name", "Ernakulam"),
+                new Intent().setClass(RuntimeEnvironment.getApplication(), PostOfficeActivity.class).putExtra("key", "682001").putExtra("name", "682001").putExtra("type", "pin"),
+            };
+            LoadAdError error = new LoadAdError(2, "Network error", "test");
+            for (Intent screen : screens) {
+                String name = screen.getComponent().getClassName();
+                Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), screen).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                RelativeLayout slot = activity.findViewById(R.id.adView);
+                AdView failed = (AdView) slot.getChildAt(0);
+                failed.getAdListener().onAdFailedToLoad(error);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(name, 1, slot.getChildCount());
+                AdView again = (AdView) slot.getChildAt(0);
+                assertNotSame(name, failed, again);
+                again.getAdListener().onAdFailedToLoad(error);
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(name, 0, slot.getChildCount());
+            }
+        } finally {
+            PinCodeServer.stop();
+            System.clearProperty("pincode.url");
+        }
     }
 
     /** Taps six rows: the third and the sixth each show the stored ad, and its dismissal loads the next. */

@@ -30,6 +30,10 @@ public abstract class BaseAdView extends FrameLayout {
         this.adListener = adListener;
     }
 
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
     public void loadAd(AdRequest request) {
         MainThread.post(() -> {
             float density = getResources().getDisplayMetrics().density;

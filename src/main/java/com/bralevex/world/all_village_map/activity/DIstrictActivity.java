@@ -55,6 +55,7 @@ public class DIstrictActivity extends AppCompatActivity {
      */
     public List<Object> items = new ArrayList();
     public TextView counterText;
+    public boolean bannerRetried;
     public RecyclerView recyclerView;
     /**
      * The list adapter reads this list, so it must be filled before setAdapter runs at the end of
@@ -164,10 +165,12 @@ public class DIstrictActivity extends AppCompatActivity {
         bannerAdView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError k) {
-                // When a load fails, this calls loadBannerAd again with a fresh view and request,
-                // with no delay and no limit on retries.
-                loadBannerAd(AdHelper.getAdUnitId(DIstrictActivity.this, "second_banner"));
-
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                bannerLayout.removeView(bannerAdView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    loadBannerAd(AdHelper.getAdUnitId(DIstrictActivity.this, "second_banner"));
+                }
             }
         });
         bannerLayout.addView(bannerAdView);

@@ -47,6 +47,7 @@ public class StateActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
 
     public RecyclerView recyclerView;
+    public boolean bannerRetried;
     public List<Object> items = new ArrayList();
     public ArrayList<ItemRecord> states = new ArrayList<>();
     public InterstitialAd interstitialAd;
@@ -136,9 +137,12 @@ public class StateActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                // Every failed load adds another banner view to the container and retries at once,
-                // with no limit on attempts.
-                loadBannerAd(AdHelper.getAdUnitId(StateActivity.this, "first_banner"));
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                container.removeView(adView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    loadBannerAd(AdHelper.getAdUnitId(StateActivity.this, "first_banner"));
+                }
             }
         });
         container.addView(adView);

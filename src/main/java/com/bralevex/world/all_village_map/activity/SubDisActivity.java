@@ -47,6 +47,7 @@ public class SubDisActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
 
     public RecyclerView recyclerView;
+    public boolean bannerRetried;
     public InterstitialAd interstitialAd;
     public List<Object> items = new ArrayList();
     public TextView m;
@@ -155,7 +156,12 @@ public class SubDisActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                loadBannerAd(AdHelper.getAdUnitId(SubDisActivity.this, "second_banner"));
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                container.removeView(adView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    loadBannerAd(AdHelper.getAdUnitId(SubDisActivity.this, "second_banner"));
+                }
             }
         });
         container.addView(adView);

@@ -40,6 +40,7 @@ import org.json.JSONObject;
 public class VillageActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
+    public boolean bannerRetried;
     public List<Object> items = new ArrayList();
     public ArrayList<PairRecord> villages = new ArrayList<>();
     public TextView m;
@@ -124,7 +125,12 @@ public class VillageActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                loadBannerAd(AdHelper.getAdUnitId(VillageActivity.this, "third_banner"));
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                container.removeView(adView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    loadBannerAd(AdHelper.getAdUnitId(VillageActivity.this, "third_banner"));
+                }
             }
         });
         container.addView(adView);

@@ -46,6 +46,7 @@ import org.json.JSONObject;
 public class NewDistrictActivity extends AppCompatActivity {
     public static final int defaultMode = 0;
     public TextView titleText;
+    public boolean bannerRetried;
     public ImageView backButton;
     public ArrayList<ListItem> districts;
     public ItemRowAdapter districtAdapter;
@@ -114,7 +115,12 @@ public class NewDistrictActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                loadBannerAd(AdHelper.getAdUnitId(NewDistrictActivity.this, "third_banner"));
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                container.removeView(adView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    loadBannerAd(AdHelper.getAdUnitId(NewDistrictActivity.this, "third_banner"));
+                }
             }
         });
         container.addView(adView);
@@ -131,6 +137,8 @@ public class NewDistrictActivity extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak") public class DistrictLoadTask extends AsyncTask<Void, Void, Void> {
 
         public ProgressDialog progressDialog;
+        // Districts are gathered here off the main thread and join the list in onPostExecute.
+        public final ArrayList<ListItem> rows = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -167,9 +175,7 @@ public class NewDistrictActivity extends AppCompatActivity {
                                 String districtSlug = stateSlug + "/" + districtName;
                                 districtSlug = districtSlug.replace(" ", "_");
                                 listItem.code = districtSlug;
-                                // The list shared with the adapter is changed on the background
-                                // thread, and the adapter only hears about it in onPostExecute.
-                                districts.add(listItem);
+                                rows.add(listItem);
                             }
                         }
                     }
@@ -184,6 +190,7 @@ public class NewDistrictActivity extends AppCompatActivity {
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             progressDialog.dismiss();
+            districts.addAll(rows);
             // An empty list here covers both a failed fetch and a response with no districts.
             if (districts.size() > 0) {
                 districtAdapter.notifyDataSetChanged();

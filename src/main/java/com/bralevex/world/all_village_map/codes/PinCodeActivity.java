@@ -36,6 +36,7 @@ public class PinCodeActivity extends AppCompatActivity {
 
     public CardView searchPinCard, searchStateCard;
     public EditText pinSearchInput;
+    public boolean bannerRetried;
     public Intent intent;
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
@@ -85,9 +86,12 @@ public class PinCodeActivity extends AppCompatActivity {
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                // A failed load retries with the same key straight away, adding one more view to
-                // the container on each failure.
-                loadBannerAd(AdHelper.getAdUnitId(PinCodeActivity.this, "second_banner"));
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                container.removeView(adView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    loadBannerAd(AdHelper.getAdUnitId(PinCodeActivity.this, "second_banner"));
+                }
             }
         });
         container.addView(adView);

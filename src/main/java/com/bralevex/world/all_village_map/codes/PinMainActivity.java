@@ -51,6 +51,7 @@ import org.json.JSONObject;
 public class PinMainActivity extends AppCompatActivity {
 
     public TextView counterText;
+    public boolean bannerRetried;
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public int savedCount;
@@ -137,15 +138,18 @@ public class PinMainActivity extends AppCompatActivity {
         RelativeLayout framelayout = findViewById(R.id.adView);
         BaseAdView adView = new AdView(this);
 
-        // On failure the listener calls loadBanner again, which adds a new AdView to the layout
-        // each time without removing the previous one, and retries with no delay or limit.
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                String adUnitId = AdHelper.getAdUnitId(PinMainActivity.this, "second_banner");
-                loadBanner(adUnitId);
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                framelayout.removeView(adView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    String adUnitId = AdHelper.getAdUnitId(PinMainActivity.this, "second_banner");
+                    loadBanner(adUnitId);
+                }
             }
         });
         framelayout.addView(adView);
@@ -159,6 +163,8 @@ public class PinMainActivity extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak")
     public class StateLoadTask extends AsyncTask<Void,Void,Void>{
         public ProgressDialog progressDialog;
+        // States are gathered here off the main thread and join the list in onPostExecute.
+        public final ArrayList<PlaceItem> rows = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
@@ -171,8 +177,8 @@ public class PinMainActivity extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... arg0) {
-            // Runs off the main thread; states is appended to here and read in onPostExecute after
-            // this returns.
+            // Runs off the main thread; rows is appended to here and moved into states in
+            // onPostExecute after this returns.
             JSONObject json = PinLookup.fetchPinCode("states-india?data=1");
             if(json != null){
                 try{
@@ -195,7 +201,7 @@ public class PinMainActivity extends AppCompatActivity {
 
                                 item.name = displayName;
                                 item.key = slug;
-                                states.add(item);
+                                rows.add(item);
                             }
                         }
                     }
@@ -213,6 +219,7 @@ public class PinMainActivity extends AppCompatActivity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressDialog.dismiss();
+            states.addAll(rows);
             // An empty list covers a null response, an empty object, an empty data array and a
             // parse failure alike.
             if (states.size()>0) {

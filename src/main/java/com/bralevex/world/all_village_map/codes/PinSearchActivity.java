@@ -3,6 +3,7 @@ package com.bralevex.world.all_village_map.codes;
 import android.annotation.SuppressLint;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -103,8 +104,7 @@ public class PinSearchActivity extends AppCompatActivity {
                 // True when the last row is visible, and also while the list is still empty, which
                 // is what triggers the first page load.
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
-                    // loading is set only inside doInBackground, so several scroll callbacks
-                    // arriving before the task starts can each start a task.
+                    // loading is set as a task starts, so further scroll callbacks wait for it.
                     if (!loading && lastPage.equals("no")) {
                         loadNextPage();
                     }
@@ -162,19 +162,19 @@ public class PinSearchActivity extends AppCompatActivity {
     //Load PIN Code
     @SuppressLint("StaticFieldLeak")
     public class PinSearchTask extends AsyncTask<Void,Void,Void> {
+        // Rows are gathered here off the main thread and join the list in onPostExecute.
+        public final ArrayList<ListItem> rows = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            loading = true;
             progressBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public Void doInBackground(Void... voids) {
-            loading = true;
-            // The search term is appended without URL encoding, so spaces or '&' in it change the
-            // query that is sent.
-            JSONObject json = PinLookup.fetchPinCode("pincode-search?data=1&page=" + page + "&q=" + searchTerm);
+            JSONObject json = PinLookup.fetchPinCode("pincode-search?data=1&page=" + page + "&q=" + Uri.encode(searchTerm));
             if(json != null){
                 try{
                     if (json.length() > 0){
@@ -203,16 +203,15 @@ public class PinSearchActivity extends AppCompatActivity {
                                 // Spaces become underscores across the whole path, for example
                                 // "up/Agra/Taj Ganj" gives "up/Agra/Taj_Ganj".
                                 result.code = (stateSlug + "/" + districtName + "/" +postOfficeName).replace(" ", "_");
-                                results.add(result);
-                                // Reset only when at least one row arrives; an empty page, a null
-                                // response or a parse error leaves loading true, which stops any
-                                // further page loads.
-                                loading = false;
+                                rows.add(result);
                             }
                         }
                         // Advanced only after a page parses without error, so a failed page is
                         // requested again on the next load.
                         page++;
+                        // A page that parses, with rows or none, lets the next one load; a null
+                        // response or a parse error leaves loading set, so paging stops there.
+                        loading = false;
                     }
                 }catch (JSONException e)
                 {
@@ -225,6 +224,7 @@ public class PinSearchActivity extends AppCompatActivity {
         @Override
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
+            results.addAll(rows);
             progressBar.setVisibility(View.GONE);
             if (results.size()>0) {
                 resultsAdapter.notifyDataSetChanged();

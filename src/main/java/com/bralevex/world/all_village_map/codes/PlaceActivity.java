@@ -50,6 +50,7 @@ import org.json.JSONObject;
 public class PlaceActivity extends AppCompatActivity {
 
     public TextView titleText;
+    public boolean bannerRetried;
     public InterstitialAd interstitialAd;
     public ProgressDialog progressDialog;
     public int savedCount;
@@ -125,9 +126,7 @@ public class PlaceActivity extends AppCompatActivity {
                 // Also true while the list is empty, so the first page loads from this callback
                 // rather than from onCreate.
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
-                    // The guard only works once doInBackground has set loading, so scroll
-                    // callbacks arriving before that can start duplicate tasks, each with its own
-                    // dialog.
+                    // loading is set as a task starts, so further scroll callbacks wait for it.
                     if (!loading && lastPage.equals("no")) {
                         if (AdHelper.isNetworkAvailable(getApplicationContext())) {
                             new PostOfficeLoadTask().execute();
@@ -150,15 +149,18 @@ public class PlaceActivity extends AppCompatActivity {
         RelativeLayout framelayout = findViewById(R.id.adView);
         BaseAdView adView = new AdView(this);
 
-        // The retry in onAdFailedToLoad adds another AdView to the layout on each failure and
-        // repeats with no delay or limit.
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                String adUnitId = AdHelper.getAdUnitId(PlaceActivity.this, "third_banner");
-                loadBanner(adUnitId);
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                framelayout.removeView(adView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    String adUnitId = AdHelper.getAdUnitId(PlaceActivity.this, "third_banner");
+                    loadBanner(adUnitId);
+                }
             }
         });
         framelayout.addView(adView);
@@ -171,10 +173,13 @@ public class PlaceActivity extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak")
     public class PostOfficeLoadTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
+        // Rows are gathered here off the main thread and join the list in onPostExecute.
+        public final ArrayList<ListItem> rows = new ArrayList<>();
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            loading = true;
             // A fresh dialog is made for each page load; each task dismisses only its own dialog.
             progressDialog = new ProgressDialog(PlaceActivity.this, R.style.MyDialog);
             progressDialog.setTitle("Please Wait...");
@@ -184,8 +189,6 @@ public class PlaceActivity extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... voids) {
-            loading = true;
-
             JSONObject json;
             Log.v("test", searchTerm);
             // searchTerm is initialised to "" and not reassigned in this class, so the "&s=" form
@@ -223,14 +226,14 @@ public class PlaceActivity extends AppCompatActivity {
                                 // "kerala/ernakulam" and office "Fort Kochi" give
                                 // "kerala/ernakulam/Fort_Kochi".
                                 result.code = (baseUrl + "/" + postOfficeName).replace(" ", "_");
-                                items.add(result);
-                                // Reset only when a row is added, so an empty or failed page
-                                // leaves loading true and paging stops.
-                                loading = false;
+                                rows.add(result);
                             }
                         }
                         // Skipped when parsing fails, so the same page is requested next time.
                         page++;
+                        // A page that parses, with rows or none, lets the next one load; a null
+                        // response or a parse error leaves loading set, so paging stops there.
+                        loading = false;
                     }
                 } catch (JSONException e) {
                     Log.i("TAG", "" + e.getLocalizedMessage());
@@ -243,6 +246,7 @@ public class PlaceActivity extends AppCompatActivity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressDialog.dismiss();
+            items.addAll(rows);
             // Checks the whole list, so a later page that returns nothing shows no toast when
             // earlier rows exist.
             if (items.size()>0) {

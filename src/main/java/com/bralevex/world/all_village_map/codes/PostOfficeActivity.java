@@ -43,6 +43,7 @@ import org.json.JSONObject;
  */
 public class PostOfficeActivity extends AppCompatActivity {
     public PostOfficeAdapter adapter;
+    public boolean bannerRetried;
     public String key;
     public ListView listView;
     public String placeName;
@@ -128,7 +129,7 @@ public class PostOfficeActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call adds a new AdView to the container, including the calls made again from the
+     * Each call adds a new AdView to the container, including the one call made again from the
      * failure listener.
      */
     public void loadBannerAd(String adUnitId) {
@@ -138,12 +139,17 @@ public class PostOfficeActivity extends AppCompatActivity {
 
         mAdView.setAdUnitId(adUnitId);
 
-        // On failure a new banner is requested with the "third_banner" ad unit
+        // On failure a new banner is requested once with the "third_banner" ad unit
         mAdView.setAdListener(new AdListener() {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                loadBannerAd(AdHelper.getAdUnitId(PostOfficeActivity.this, "third_banner"));
+                // The failed banner is taken out, and a fresh one is asked for once per screen.
+                mainAdView.removeView(mAdView);
+                if (!bannerRetried) {
+                    bannerRetried = true;
+                    loadBannerAd(AdHelper.getAdUnitId(PostOfficeActivity.this, "third_banner"));
+                }
             }
 
         });
@@ -188,6 +194,8 @@ public class PostOfficeActivity extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak")
     public class FetchPostOfficesTask extends AsyncTask<Void, Void, Void> {
         public ProgressDialog progressDialog;
+        // Offices are gathered here off the main thread and join the list in onPostExecute.
+        public final ArrayList<PostOffice> rows = new ArrayList<>();
 
         protected void onPreExecute() {
             super.onPreExecute();
@@ -208,8 +216,8 @@ public class PostOfficeActivity extends AppCompatActivity {
                     if (response.length() > 0) {
                         JSONArray dataArray = response.getJSONArray("data");
 
-                        // Only "post" responses carry a state object. For pincode lookups the slug
-                        // and state name stay empty, so the derived keys start with "/".
+                        // Only "post" responses carry a top-level state object. Pincode lookups
+                        // take it from each office instead.
                         String stateName = "";
                         String stateSlug = stateName;
 
@@ -233,6 +241,10 @@ public class PostOfficeActivity extends AppCompatActivity {
                             }
                             PostOffice postOffice = new PostOffice();
                             JSONObject officeObject = dataArray.getJSONObject(i);
+                            if (!PostOfficeActivity.this.type.equals("post")) {
+                                stateSlug = officeObject.getJSONObject("state").getString("slug");
+                                stateName = officeObject.getJSONObject("state").getString("name");
+                            }
                             String officeName = officeObject.getString("officename");
                             String pincode = officeObject.getString("pincode");
                             String districtName = officeObject.getString("districtname");
@@ -266,9 +278,7 @@ public class PostOfficeActivity extends AppCompatActivity {
                             postOffice.officeKey = (stateSlug + "/" + districtName + "/" + officeName).replace(" ", "_");
                             postOffice.districtKey = (stateSlug + "/" + districtName).replace(" ", "_");
                             postOffice.stateKey = stateSlug;
-                            // Rows are added here on the background thread. The adapter is only
-                            // told about the change later, in onPostExecute.
-                            PostOfficeActivity.this.postOffices.add(postOffice);
+                            rows.add(postOffice);
                             i++;
                         }
                     }
@@ -284,6 +294,7 @@ public class PostOfficeActivity extends AppCompatActivity {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             this.progressDialog.dismiss();
+            PostOfficeActivity.this.postOffices.addAll(rows);
             // The dialog is dismissed on both paths. An empty list, whether from no data or a
             // parse failure, shows a toast instead of rows.
             if (PostOfficeActivity.this.postOffices.size() > 0) {

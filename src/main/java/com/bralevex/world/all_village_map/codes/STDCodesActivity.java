@@ -133,6 +133,10 @@ public class STDCodesActivity extends AppCompatActivity {
             adapter = new CodeListAdapter(this, stdCodes);
             listView.setAdapter(adapter);
         }
+        // The rows are copied out above, so the cursor is not needed any more.
+        if (areaCursor != null) {
+            areaCursor.close();
+        }
 
         searchField = (EditText) findViewById(R.id.area_search);
         searchField.addTextChangedListener(new TextWatcher() {
@@ -153,8 +157,7 @@ public class STDCodesActivity extends AppCompatActivity {
                     for (CodeEntry stdCodeEntryObject : codeAdapter.arraylist) {
                         if (stdCodeEntryObject.numberCode.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
                             codeAdapter.items.add(stdCodeEntryObject);
-                        }
-                        if (stdCodeEntryObject.stdName.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
+                        } else if (stdCodeEntryObject.stdName.toLowerCase(Locale.getDefault()).contains(lowerQuery)) {
                             codeAdapter.items.add(stdCodeEntryObject);
                         }
                     }

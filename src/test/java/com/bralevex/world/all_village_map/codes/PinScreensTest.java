@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import pincode.server.PinCodeServer;
@@ -141,6 +142,39 @@ public class PinScreensTest {
         PostOfficeActivity byPin = open(PostOfficeActivity.class, toPin);
         waitUntil(() -> byPin.listView.getChildCount() == 1);
         assertEquals("Fort Kochi", ((TextView) byPin.listView.getChildAt(0).findViewById(R.id.textViewName)).getText().toString());
+        // A pincode lookup takes each office's state, so its district and state open with whole keys.
+        assertEquals("Kerala", ((TextView) byPin.listView.getChildAt(0).findViewById(R.id.textViewState)).getText().toString());
+        assertExtras(tap(byPin, R.id.textViewDistrict), "kerala/Ernakulam", "Ernakulam", null);
+        assertExtras(tap(byPin, R.id.textViewState), "kerala", "Kerala", null);
+    }
+
+    /**
+     * Runs the screen's queued load tasks one at a time: while a task's result waits for the main
+     * thread, the adapter must still hold what the list was last told of.
+     */
+    static void runTasks(ListView list, List<Runnable> tasks) {
+        assertTrue(!tasks.isEmpty());
+        while (!tasks.isEmpty()) {
+            tasks.remove(0).run();
+            assertEquals(list.getCount(), list.getAdapter().getCount());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(list.getCount() > 0);
+    }
+
+    @Test
+    public void rowsJoinEachListOnTheMainThreadWithTheTasksResult() {
+        List<Runnable> tasks = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(tasks::add);
+        try {
+            runTasks(Robolectric.buildActivity(PinMainActivity.class).setup().get().listView, tasks);
+            runTasks(open(NewDistrictActivity.class, new Intent().putExtra("key", "kerala").putExtra("name", "Kerala")).listView, tasks);
+            runTasks(open(PlaceActivity.class, new Intent().putExtra("key", "kerala/Ernakulam").putExtra("name", "Ernakulam")).listView, tasks);
+            runTasks(open(PinSearchActivity.class, new Intent().putExtra("search_term", "682")).resultsList, tasks);
+            runTasks(open(PostOfficeActivity.class, new Intent().putExtra("key", "682001").putExtra("name", "682001").putExtra("type", "pin")).listView, tasks);
+        } finally {
+            ShadowPausedAsyncTask.overrideExecutor(null);
+        }
     }
 
     /** Every third tap on a list goes through the dialog and opens the next screen a second later. */
