@@ -161,9 +161,6 @@ public class NearbyActivity extends AppCompatActivity implements PlacesAdapter.P
         PlaceTypes.addPlace("gas_station", "Gas station", "gas_station", places);
         PlaceTypes.addPlace("supermarket", "Supermarket", "supermarket", places);
         PlaceTypes.addPlace("gym", "Gym", "gym", places);
-        // Gas station is added a second time, so it appears twice in the list and twice in
-        // filtered results.
-        PlaceTypes.addPlace("gas_station", "Gas station", "gas_station", places);
         PlaceTypes.addPlace("hair_care", "Hair care", "hair_care", places);
         PlaceTypes.addPlace("taxi_stand", "Taxi stand", "taxi_stand", places);
         PlaceTypes.addPlace("hardware_store", "Hardware store", "hardware_store", places);

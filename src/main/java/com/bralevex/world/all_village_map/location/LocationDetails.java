@@ -159,9 +159,8 @@ public class LocationDetails extends AppCompatActivity {
 
         LocationManager locationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);
 
-        // Both fine and coarse must be granted to read a location here; if either is missing,
-        // permissions are requested and the answer arrives in onRequestPermissionsResult with code
-        // 10.
+        // Unless both fine and coarse are granted, both are requested and the answer arrives in
+        // onRequestPermissionsResult with code 10.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             // Below Android M no runtime request is made, so without granted permissions the
@@ -219,9 +218,8 @@ public class LocationDetails extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 10:
-                // Only the first result, fine location, is checked; updateLocation() itself still
-                // needs both permissions and does nothing if coarse was denied.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Either result is enough: updateLocation() reads the fix with fine or coarse alone.
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     updateLocation();
                 }
                 return;
@@ -280,7 +278,7 @@ public class LocationDetails extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public final void updateLocation() {
         LocationManager locationManager = null;
-        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
             gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -300,22 +298,26 @@ public class LocationDetails extends AppCompatActivity {
                         longitude = lastLocation.getLongitude();
                         LatLng latLng1 = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
 
+                        latitudeView.setText("" + lastLocation.getLatitude());
+                        longitudeView.setText("" + lastLocation.getLongitude());
 
-                        addresses = geocodeLocation();
-                        if (addresses != null && addresses.size() > 0) {
-                            Address address = addresses.get(0);
+                        // The geocoder may block on the network, so it runs off the main thread.
+                        new Thread(() -> {
+                            List<Address> found = geocodeLocation();
+                            runOnUiThread(() -> {
+                                if (found != null && found.size() > 0) {
+                                    Address address = found.get(0);
 
-                            String city = address.getLocality() ;
-                            String country = address.getCountryName();
-                            String state = address.getAdminArea();
+                                    String city = address.getLocality() ;
+                                    String country = address.getCountryName();
+                                    String state = address.getAdminArea();
 
-                            latitudeView.setText("" + lastLocation.getLatitude());
-                            longitudeView.setText("" + lastLocation.getLongitude());
-
-                            countryView.setText(country);
-                            cityView.setText(city);
-                            stateView.setText(state);
-                        }
+                                    countryView.setText(country);
+                                    cityView.setText(city);
+                                    stateView.setText(state);
+                                }
+                            });
+                        }).start();
                     }
                 }
             }
@@ -325,7 +327,7 @@ public class LocationDetails extends AppCompatActivity {
             if (gpsEnabled && (lastLocation == null)) {
 
                 // Unreachable with permissions missing, because the outer check already required
-                // both; the else branch only covers that case.
+                // one of the two; the else branch only covers that case.
                 if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000, 1000, locationListener);
                     Log.d("GPS Enabled", "GPS Enabled");
@@ -335,19 +337,24 @@ public class LocationDetails extends AppCompatActivity {
                         latitude = lastLocation.getLatitude();
                         longitude = lastLocation.getLongitude();
                         LatLng latLng2 = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-                        addresses = geocodeLocation();
-                        if (addresses != null && addresses.size() > 0) {
-                            Address address = addresses.get(0);
-                            String city = address.getLocality() ;
-                            String country = address.getCountryName();
-                            String state = address.getAdminArea();
-                            latitudeView.setText("" + lastLocation.getLatitude());
-                            longitudeView.setText("" + lastLocation.getLongitude());
+                        latitudeView.setText("" + lastLocation.getLatitude());
+                        longitudeView.setText("" + lastLocation.getLongitude());
+                        // The geocoder may block on the network, so it runs off the main thread.
+                        new Thread(() -> {
+                            List<Address> found = geocodeLocation();
+                            runOnUiThread(() -> {
+                                if (found != null && found.size() > 0) {
+                                    Address address = found.get(0);
+                                    String city = address.getLocality() ;
+                                    String country = address.getCountryName();
+                                    String state = address.getAdminArea();
 
-                            countryView.setText(country);
-                            cityView.setText(city);
-                            stateView.setText(state);
-                        }
+                                    countryView.setText(country);
+                                    cityView.setText(city);
+                                    stateView.setText(state);
+                                }
+                            });
+                        }).start();
                     }
                 } else {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 10);
@@ -368,6 +375,7 @@ public class LocationDetails extends AppCompatActivity {
 
     public void onDestroy() {
         super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     public void onResume() {

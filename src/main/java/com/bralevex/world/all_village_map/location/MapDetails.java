@@ -247,7 +247,7 @@ public class MapDetails extends AppCompatActivity implements b4.b_2, x6.e_2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 10:
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     // initMap runs before the fix is read; if the map is already there, the camera
                     // is drawn before latLng is set, and updates only show on a later
                     // updateMapCamera call.
@@ -273,7 +273,7 @@ public class MapDetails extends AppCompatActivity implements b4.b_2, x6.e_2 {
      */
     public final void fetchLastLocation() {
         LocationManager locationManager = null;
-        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
+        if ((ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")) == PackageManager.PERMISSION_GRANTED || (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) == PackageManager.PERMISSION_GRANTED) {
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
             gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -349,6 +349,11 @@ public class MapDetails extends AppCompatActivity implements b4.b_2, x6.e_2 {
 
     public void onStop() {
         super.onStop();
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
     }
 
     public void onResume() {

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -101,7 +102,16 @@ public class LocScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static void assertShown(Activity activity) {
+    /** Lets the geocoding thread finish and its texts reach the screen. */
+    static void settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 300 && text(activity, R.id.fieldCity).isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static void assertShown(Activity activity) throws InterruptedException {
+        settle(activity);
         assertEquals("" + LAT, text(activity, R.id.tv_latitude));
         assertEquals("" + LNG, text(activity, R.id.tv_longitude));
         assertEquals("Jaipur", text(activity, R.id.fieldCity));
@@ -129,7 +139,7 @@ public class LocScreensTest {
     }
 
     @Test
-    public void showsTheFixAndItsPlaceOpensTheMapAndGoesBack() {
+    public void showsTheFixAndItsPlaceOpensTheMapAndGoesBack() throws InterruptedException {
         shadowOf(app).grantPermissions(BOTH);
         fix(true, true);
         LocationDetails activity = Robolectric.buildActivity(LocationDetails.class).setup().get();
@@ -152,7 +162,7 @@ public class LocScreensTest {
     }
 
     @Test
-    public void withOnlyAGpsFixBothScreensUseIt() {
+    public void withOnlyAGpsFixBothScreensUseIt() throws InterruptedException {
         shadowOf(app).grantPermissions(BOTH);
         fix(true, false);
         assertShown(Robolectric.buildActivity(LocationDetails.class).setup().get());
@@ -160,7 +170,7 @@ public class LocScreensTest {
     }
 
     @Test
-    public void withoutGrantsBothScreensAskAndShowTheFixOnceGranted() {
+    public void withoutGrantsBothScreensAskAndShowTheFixOnceGranted() throws InterruptedException {
         fix(true, true);
         LocationDetails details = Robolectric.buildActivity(LocationDetails.class).setup().get();
         assertAskedForBoth(details);
@@ -176,6 +186,45 @@ public class LocScreensTest {
         assertShown(details);
         map.onRequestPermissionsResult(10, BOTH, granted);
         assertMapAtFix(map);
+    }
+
+    @Test
+    public void grantingOnlyCoarseIsEnoughForBothScreens() throws InterruptedException {
+        fix(true, true);
+        LocationDetails details = Robolectric.buildActivity(LocationDetails.class).setup().get();
+        MapDetails map = Robolectric.buildActivity(MapDetails.class).setup().get();
+        assertAskedForBoth(map);
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        int[] coarseOnly = {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED};
+        details.onRequestPermissionsResult(10, BOTH, coarseOnly);
+        assertShown(details);
+        map.onRequestPermissionsResult(10, BOTH, coarseOnly);
+        assertMapAtFix(map);
+    }
+
+    @Test
+    public void leavingTheScreensReleasesTheLocationListener() {
+        shadowOf(app).grantPermissions(BOTH);
+        fix(true, true);
+        for (Class<? extends Activity> screen : List.of(LocationDetails.class, MapDetails.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            assertTrue(!locations.getLocationUpdateListeners().isEmpty());
+            controller.pause().stop().destroy();
+            assertTrue(locations.getLocationUpdateListeners().isEmpty());
+        }
+    }
+
+    @Test
+    public void withoutAnAddressTheCoordinatesStillShow() throws InterruptedException {
+        shadowOf(app).grantPermissions(BOTH);
+        fix(true, true);
+        LocGeocoder.fromLocation.clear();
+        LocationDetails activity = Robolectric.buildActivity(LocationDetails.class).setup().get();
+        settle(activity);
+        assertEquals("" + LAT, text(activity, R.id.tv_latitude));
+        assertEquals("" + LNG, text(activity, R.id.tv_longitude));
+        assertEquals("", text(activity, R.id.fieldCity));
     }
 
     @Test
