@@ -109,8 +109,8 @@ public class PinScreensTest {
         assertExtras(toPlace, "kerala/Ernakulam", "Ernakulam", null);
 
         PlaceActivity place = open(PlaceActivity.class, toPlace);
-        // The paged screens may start a second page load of their own before the first sets loading
-        // (the race their comments tell of), so the first page is not waited for alone.
+        // A paged screen may ask for the next page on a layout pass between a page's parse and its
+        // rows reaching the list, so the first page is not waited for alone.
         waitUntil(() -> place.listView.getCount() >= 10);
         assertEquals("Ernakulam - 682011", rows(place.listView).get(0));
         assertEquals("Fort Kochi - 682001", rows(place.listView).get(1));
