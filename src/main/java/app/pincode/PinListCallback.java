@@ -15,7 +15,7 @@ public final class PinListCallback extends FullScreenContentCallback {
   public final int mode;
   public final Object loadCallback;
 
-  public PinListCallback(InterstitialCallback2 loadCallback) {
+  public PinListCallback(PinMainLoadCallback loadCallback) {
     mode = 0;
     this.loadCallback = loadCallback;
   }
@@ -32,8 +32,8 @@ public final class PinListCallback extends FullScreenContentCallback {
     final AdRequest request = new AdRequest(new AdRequest.Builder());
     switch (mode) {
       case 0:
-        PinMainActivity main = ((InterstitialCallback2) loadCallback).activity;
-        InterstitialAd.load(main, AdHelper.getAdUnitId(main, "third_interstitial"), request, new InterstitialCallback2(main));
+        PinMainActivity main = ((PinMainLoadCallback) loadCallback).activity;
+        InterstitialAd.load(main, AdHelper.getAdUnitId(main, "third_interstitial"), request, new PinMainLoadCallback(main));
         return;
       default:
         PlaceActivity place = ((PlaceInterstitialCallback) loadCallback).activity;

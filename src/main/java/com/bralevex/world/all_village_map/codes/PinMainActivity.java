@@ -29,7 +29,7 @@ import com.bralevex.world.all_village_map.R;
 
 import app.mapclick.BackClickListener;
 
-import app.pincode.InterstitialCallback2;
+import app.pincode.PinMainLoadCallback;
 import app.pincode.ListItemClickListener;
 import app.pincode.PinLookup;
 import app.pincode.PlaceItem;
@@ -93,9 +93,9 @@ public class PinMainActivity extends AppCompatActivity {
         adUnitId = AdHelper.getAdUnitId(PinMainActivity.this, "third_interstitial");
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = builder.build();
-        // The loaded ad is delivered to InterstitialCallback2 asynchronously, so interstitialAd
+        // The loaded ad is delivered to PinMainLoadCallback asynchronously, so interstitialAd
         // may still be null while the list is already usable.
-        InterstitialAd.load(this, adUnitId, request, new InterstitialCallback2(this));
+        InterstitialAd.load(this, adUnitId, request, new PinMainLoadCallback(this));
 
         counterText = findViewById(R.id.counter_text);
         // Selection is set so the title can marquee-scroll when it is too long for the view.

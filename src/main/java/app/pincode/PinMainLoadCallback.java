@@ -10,10 +10,10 @@ import com.bralevex.world.all_village_map.codes.PinMainActivity;
  * Stores the loaded interstitial on the activity with a callback that reloads it after dismissal,
  * or clears it on failure.
  */
-public class InterstitialCallback2 extends InterstitialAdLoadCallback {
+public class PinMainLoadCallback extends InterstitialAdLoadCallback {
     public final PinMainActivity activity;
 
-    public InterstitialCallback2(final PinMainActivity activity) {
+    public PinMainLoadCallback(final PinMainActivity activity) {
         this.activity = activity;
     }
 
