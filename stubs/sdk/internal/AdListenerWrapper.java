@@ -1,10 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
 import com.google.android.gms.ads.AdListener;
 
-public class AdListenerWrapper extends v3.ik {
+/** Carries the app's ad listener into the loader. */
+public class AdListenerWrapper {
+    public final AdListener listener;
+
     public AdListenerWrapper(AdListener listener) {
-        super(listener);
+        this.listener = listener;
     }
 }

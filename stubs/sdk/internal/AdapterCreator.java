@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
-public class AdapterCreator extends v3.tw {
+/** Creates mediation adapters; the stand-in has none. */
+public class AdapterCreator {
 }

@@ -1,5 +1,21 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
-public class EmptyLoaderStub extends v3.zn {
+/**
+ * A native loader builder with what has been set on it; a new one (the fallback) has no ad unit and
+ * no listener, so its loads deliver nothing.
+ */
+public class EmptyLoaderStub {
+    public final String adUnitId;
+    public NativeAdListenerWrapper nativeAdListener;
+    public AdListenerWrapper adListener;
+    public NativeOptionsWrapper options;
+
+    public EmptyLoaderStub() {
+        this(null);
+    }
+
+    protected EmptyLoaderStub(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
 }

@@ -1,15 +1,28 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
 import android.os.RemoteException;
 
-/** A built loader (the name the code gives the stub-backed one serves the real one too). */
-public class FallbackLoader extends v3.yn {
-    public FallbackLoader(v3.zn builder) {
-        super(builder);
+import com.google.android.gms.ads.MainThread;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+/**
+ * A built native loader (the name the code gives the fallback serves the real one too): each load
+ * hands one native ad of its ad unit to its listener, on the main looper.
+ */
+public class FallbackLoader {
+    public final EmptyLoaderStub builder;
+
+    public FallbackLoader(EmptyLoaderStub builder) {
+        this.builder = builder;
     }
 
-    public void loadAds(v3.rn request, int maxAds) throws RemoteException {
-        h4(request, maxAds);
+    public void loadAds(RequestData request, int maxAds) throws RemoteException {
+        final NativeAdListenerWrapper listener = builder.nativeAdListener;
+        if (listener == null || maxAds < 1) {
+            return;
+        }
+        final NativeAd nativeAd = new NativeAd(builder.adUnitId);
+        MainThread.post(() -> listener.listener.onNativeAdLoaded(nativeAd));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
 public final class LoaderFactory {

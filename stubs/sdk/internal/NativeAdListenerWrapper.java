@@ -1,10 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public class NativeAdListenerWrapper extends v3.bz {
+/** Carries the app's native-ad-loaded listener into the loader. */
+public class NativeAdListenerWrapper {
+    public final NativeAd.OnNativeAdLoadedListener listener;
+
     public NativeAdListenerWrapper(NativeAd.OnNativeAdLoadedListener listener) {
-        super(listener);
+        this.listener = listener;
     }
 }

@@ -1,23 +1,24 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
 import android.os.RemoteException;
 
-public class NativeLoaderBuilder extends v3.yl {
+/** The native loader builder that the screens configure. */
+public class NativeLoaderBuilder extends EmptyLoaderStub {
     public NativeLoaderBuilder(String adUnitId) {
         super(adUnitId);
     }
 
     public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {
-        T0(listener);
+        nativeAdListener = listener;
     }
 
     public void setAdListener(AdListenerWrapper listener) throws RemoteException {
-        K1(listener);
+        adListener = listener;
     }
 
-    public void setNativeAdOptions(NativeOptionsWrapper options) throws RemoteException {
-        P1(options);
+    public void setNativeAdOptions(NativeOptionsWrapper nativeAdOptions) throws RemoteException {
+        options = nativeAdOptions;
     }
 
     public FallbackLoader build() throws RemoteException {

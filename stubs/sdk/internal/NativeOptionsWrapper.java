@@ -1,10 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
 import nativead.NativeOptions;
 
-public class NativeOptionsWrapper extends v3.tq {
+/** Carries the native ad options into the loader. */
+public class NativeOptionsWrapper {
+    public final NativeOptions options;
+
     public NativeOptionsWrapper(NativeOptions options) {
-        super(options);
+        this.options = options;
     }
 }

@@ -1,8 +1,14 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
-public class RequestData extends v3.rn {
+import java.util.ArrayList;
+import java.util.List;
+
+/** A load request, frozen from its builder. */
+public class RequestData {
+    public final List<String> testDevices;
+
     public RequestData(RequestParams params) {
-        super(params);
+        this.testDevices = new ArrayList<>(params.testDevices);
     }
 }

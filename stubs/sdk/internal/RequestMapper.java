@@ -1,12 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
 import android.content.Context;
 
+/** Maps a request for the loader service. */
 public final class RequestMapper {
     public static final RequestMapper INSTANCE = new RequestMapper();
 
-    public v3.rn map(Context context, RequestData request) {
-        return v3.qk.a.a(context, request);
+    public RequestData map(Context context, RequestData request) {
+        return request;
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package internal;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public class RequestParams extends v3.qn {
-    public final List<String> testDevices = d;
+/** Builds a load request. */
+public class RequestParams {
+    public final List<String> testDevices = new ArrayList<>();
 }

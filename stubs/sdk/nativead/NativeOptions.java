@@ -1,11 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK (not served): the native ad loader chain as CodesActivity names it; each piece is the v3 piece of the same job.
+// Stand-in for the Google Mobile Ads SDK (not served): a piece of the native ad loader chain that the screens build.
 package nativead;
 
-public class NativeOptions extends y2.d_2 {
+/** Native ad options, built from their builder. */
+public class NativeOptions {
     public NativeOptions(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends y2.d_2.a_2 {
+    public static class Builder {
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK (not served): part of the native ad loader chain that the screens inline.
+// Stand-in for the Google Mobile Ads SDK (not served): the options type that mediation's native ad configuration takes.
 package v3;
 
-/** Carries the native ad options into the loader. */
+/** The native ad options handed to a mediation adapter (type only). */
 public class tq {
-    public final y2.d_2 options;
-
-    public tq(y2.d_2 options) {
-        this.options = options;
-    }
 }

@@ -40,19 +40,22 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.Objects;
 
-import v3.bz;
-import v3.cl;
-import v3.fl;
-import v3.hl;
-import v3.ik;
-import v3.qk;
-import v3.qn;
-import v3.rn;
-import v3.tq;
-import v3.tw;
-import v3.yl;
-import v3.yn;
-import v3.zn;
+import ads.NativeLoader;
+import internal.AdListenerWrapper;
+import internal.AdapterCreator;
+import internal.ClientRegistry;
+import internal.EmptyLoaderStub;
+import internal.FallbackLoader;
+import internal.LoaderFactory;
+import internal.LoaderTask;
+import internal.NativeAdListenerWrapper;
+import internal.NativeLoaderBuilder;
+import internal.NativeOptionsWrapper;
+import internal.RequestData;
+import internal.RequestMapper;
+import internal.RequestParams;
+import logging.AdLog;
+import nativead.NativeOptions;
 
 /**
  * Home screen: checks for app updates, loads a native ad and an interstitial, and sends each card
@@ -111,62 +114,57 @@ public class MainActivity extends AppCompatActivity {
         String adId = AdHelper.getAdUnitId(this, "second_native");
         Context context = this;
 
-        hl clientHolder = hl.f;
-        fl adClient = clientHolder.b;
-        tw adapterCreator = new tw();
+        LoaderFactory adClient = ClientRegistry.INSTANCE.loaderFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
         // The loader cannot be built without the shared ad client, so this fails early if it is
         // absent.
         Objects.requireNonNull(adClient);
 
-        yl loaderBuilder;
-        loaderBuilder = (yl) new cl(adClient, context, adId, adapterCreator).d(context, false);
-        ActivityCallback nativeAdListener;
-        nativeAdListener = new ActivityCallback(this);
+        NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderTask(adClient, context, adId, adapterCreator).execute(context, false);
+        ActivityCallback nativeAdListener = new ActivityCallback(this);
         try {
-            loaderBuilder.T0(new bz(nativeAdListener));
+            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            n.a_2.v("Failed to add google native ad listener", e);
+            AdLog.warn("Failed to add google native ad listener", e);
         }
-        ExitAdListener adListener;
-        adListener = new ExitAdListener(this);
+        ExitAdListener adListener = new ExitAdListener(this);
         try {
-            loaderBuilder.K1(new ik(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            n.a_2.v("Failed to set AdListener.", e);
+            AdLog.warn("Failed to set AdListener.", e);
         }
 
-        y2.d_2.a_2 optionsBuilder = new y2.d_2.a_2();
-        y2.d_2 nativeAdOptions = new y2.d_2(optionsBuilder);
+        NativeOptions.Builder optionsBuilder = new NativeOptions.Builder();
+        NativeOptions nativeAdOptions = new NativeOptions(optionsBuilder);
         try {
-            loaderBuilder.P1(new tq(nativeAdOptions));
+            loaderBuilder.setNativeAdOptions(new NativeOptionsWrapper(nativeAdOptions));
         } catch (RemoteException e) {
-            n.a_2.v("Failed to specify native ad options", e);
+            AdLog.warn("Failed to specify native ad options", e);
         }
 
         // If building the loader throws, an empty fallback builder is used so the load call below
         // still has an object to call.
-        v2.d_2 adLoader = null;
+        NativeLoader adLoader = null;
         try {
-            adLoader = new v2.d_2(context, loaderBuilder.b(), qk.a);
+            adLoader = new NativeLoader(context, loaderBuilder.build(), RequestMapper.INSTANCE);
         } catch (RemoteException e) {
-            n.a_2.s("Failed to build AdLoader.", e);
+            AdLog.error("Failed to build AdLoader.", e);
 
-            zn fallbackBuilder;
-            fallbackBuilder = new zn();
+            EmptyLoaderStub fallbackBuilder = new EmptyLoaderStub();
 
-            adLoader = new v2.d_2(context, new yn(fallbackBuilder), qk.a);
+            adLoader = new NativeLoader(context, new FallbackLoader(fallbackBuilder), RequestMapper.INSTANCE);
         }
 
 
-        qn requestBuilder = new qn();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        rn loadRequest = new rn(requestBuilder);
+        RequestParams requestBuilder = new RequestParams();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData loadRequest = new RequestData(requestBuilder);
 
         try {
-            // The 3 is passed through unchanged as the second argument of h4.
-            adLoader.c.h4(adLoader.a.a(adLoader.b, loadRequest), 3);
+            // The 3 is passed through unchanged as the second argument of loadAds.
+            adLoader.loaderService.loadAds(adLoader.requestMapper.map(adLoader.context, loadRequest), 3);
         } catch (RemoteException e) {
-            n.a_2.s("Failed to load ads.", e);
+            AdLog.error("Failed to load ads.", e);
         }
 
 

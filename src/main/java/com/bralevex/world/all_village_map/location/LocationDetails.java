@@ -42,19 +42,22 @@ import java.util.Locale;
 
 import listeners.ActivityCallback;
 
-import v3.bz;
-import v3.cl;
-import v3.fl;
-import v3.hl;
-import v3.ik;
-import v3.qk;
-import v3.qn;
-import v3.rn;
-import v3.tq;
-import v3.tw;
-import v3.yl;
-import v3.yn;
-import v3.zn;
+import ads.NativeLoader;
+import internal.AdListenerWrapper;
+import internal.AdapterCreator;
+import internal.ClientRegistry;
+import internal.EmptyLoaderStub;
+import internal.FallbackLoader;
+import internal.LoaderFactory;
+import internal.LoaderTask;
+import internal.NativeAdListenerWrapper;
+import internal.NativeLoaderBuilder;
+import internal.NativeOptionsWrapper;
+import internal.RequestData;
+import internal.RequestMapper;
+import internal.RequestParams;
+import logging.AdLog;
+import nativead.NativeOptions;
 
 /**
  * Screen that shows the device's last known coordinates and reverse-geocodes them into city, state
@@ -96,52 +99,52 @@ public class LocationDetails extends AppCompatActivity {
 
         // Build the native ad loader and request an ad
         String adUnitId = AdHelper.getAdUnitId(this, "third_native");
-        fl adClientFactory = hl.f.b;
-        tw adapterCreator = new tw();
+        LoaderFactory adClientFactory = ClientRegistry.INSTANCE.loaderFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
         // The loader builder is bound to this activity and the ad unit id looked up for
         // "third_native"; every RemoteException below is only logged, so a failed step leaves the
         // loader without that listener or option rather than aborting onCreate.
-        yl adLoaderBuilder = (yl) new cl(adClientFactory, this, adUnitId, adapterCreator).d(this, false);
+        NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderTask(adClientFactory, this, adUnitId, adapterCreator).execute(this, false);
         ActivityCallback nativeAdLoadedListener = new ActivityCallback(this);
         try {
-            adLoaderBuilder.T0(new bz(nativeAdLoadedListener));
+            adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {
-            n.a_2.v("Failed to add google native ad listener", e);
+            AdLog.warn("Failed to add google native ad listener", e);
         }
         ExitAdListener adLoadListener = new ExitAdListener(this);
         try {
-            adLoaderBuilder.K1(new ik(adLoadListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(adLoadListener));
         } catch (RemoteException e) {
-            n.a_2.v("Failed to set AdListener.", e);
+            AdLog.warn("Failed to set AdListener.", e);
         }
-        y2.d_2.a_2 nativeAdOptionsBuilder = new y2.d_2.a_2();
-        y2.d_2 nativeAdOptions = new y2.d_2(nativeAdOptionsBuilder);
+        NativeOptions.Builder nativeAdOptionsBuilder = new NativeOptions.Builder();
+        NativeOptions nativeAdOptions = new NativeOptions(nativeAdOptionsBuilder);
         try {
-            adLoaderBuilder.P1(new tq(nativeAdOptions));
+            adLoaderBuilder.setNativeAdOptions(new NativeOptionsWrapper(nativeAdOptions));
         } catch (RemoteException e) {
-            n.a_2.v("Failed to specify native ad options", e);
+            AdLog.warn("Failed to specify native ad options", e);
         }
-        v2.d_2 adLoader;
+        NativeLoader adLoader;
         try {
             // If building the real loader fails, a loader backed by a stub is used so the load
             // call further down still has an object to call.
-            adLoader = new v2.d_2(this, adLoaderBuilder.b(), qk.a);
+            adLoader = new NativeLoader(this, adLoaderBuilder.build(), RequestMapper.INSTANCE);
         } catch (RemoteException e) {
-            n.a_2.s("Failed to build AdLoader.", e);
-            zn fallbackLoader = new zn();
-            adLoader = new v2.d_2(this, new yn(fallbackLoader), qk.a);
+            AdLog.error("Failed to build AdLoader.", e);
+            EmptyLoaderStub fallbackLoader = new EmptyLoaderStub();
+            adLoader = new NativeLoader(this, new FallbackLoader(fallbackLoader), RequestMapper.INSTANCE);
         }
-        qn adRequestBuilder = new qn();
-        // This id is added to the request builder's d list before the request is frozen into rn;
-        // changing it after line 127 has no effect on this request.
-        adRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        rn adRequest = new rn(adRequestBuilder);
+        RequestParams adRequestBuilder = new RequestParams();
+        // This id is added to the builder's test devices before the request is frozen into
+        // RequestData; changing it after that has no effect on this request.
+        adRequestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        RequestData adRequest = new RequestData(adRequestBuilder);
         try {
-            // The trailing 3 is passed through unchanged to h4; a RemoteException here only logs,
-            // so the screen still opens without an ad.
-            adLoader.c.h4(adLoader.a.a(adLoader.b, adRequest), 3);
+            // The trailing 3 is passed through unchanged to loadAds; a RemoteException here only
+            // logs, so the screen still opens without an ad.
+            adLoader.loaderService.loadAds(adLoader.requestMapper.map(adLoader.context, adRequest), 3);
         } catch (RemoteException e) {
-            n.a_2.s("Failed to load ads.", e);
+            AdLog.error("Failed to load ads.", e);
         }
 
         TextView textView = findViewById(R.id.counter_text);

@@ -6,6 +6,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import javax.annotation.concurrent.GuardedBy;
 
+import logging.AdLog;
 import v3.jn;
 import v3.jo;
 
@@ -39,7 +40,7 @@ public final class VideoController {
           // A RemoteException is logged and swallowed; the callbacks stay stored in c either way.
           b.h2(new jo(callbacks));
         } catch (RemoteException e) {
-          n.a_2.s("Unable to call setVideoLifecycleCallbacks on video controller.", e);
+          AdLog.error("Unable to call setVideoLifecycleCallbacks on video controller.", e);
         }
       }
     }
