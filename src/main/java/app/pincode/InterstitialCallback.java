@@ -38,7 +38,7 @@ public class InterstitialCallback extends FullScreenContentCallback {
         // Fails fast with NullPointerException if the owning activity is missing.
         Objects.requireNonNull(activity);
         final AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.load(activity, adId, new AdRequest(builder), new InterstitialLoadCallback(loadCallback.activity));
+        InterstitialAd.load(activity, adId, new AdRequest(builder), new InterstitialLoadCallback(activity));
     }
 
     @Override

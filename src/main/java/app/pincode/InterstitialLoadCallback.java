@@ -22,8 +22,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        final InterstitialAd interstitialAd = o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         (this.activity.interstitialAd = interstitialAd).setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

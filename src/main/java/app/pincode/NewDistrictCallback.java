@@ -31,7 +31,7 @@ public class NewDistrictCallback extends FullScreenContentCallback {
         Objects.requireNonNull(activity);
         final AdRequest.Builder builder = new AdRequest.Builder();
         // A fresh load callback attaches a fresh content callback when the next ad arrives.
-        InterstitialAd.load(activity, adId, new AdRequest(builder), new NewDistrictLoadCallback(loadCallback.activity));
+        InterstitialAd.load(activity, adId, new AdRequest(builder), new NewDistrictLoadCallback(activity));
     }
 
     @Override

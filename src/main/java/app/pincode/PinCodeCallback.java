@@ -35,7 +35,7 @@ public class PinCodeCallback extends FullScreenContentCallback {
         Objects.requireNonNull(activity);
         final AdRequest.Builder builder = new AdRequest.Builder();
         // A fresh load callback attaches a fresh content callback when the next ad arrives.
-        InterstitialAd.load(activity, adId, new AdRequest(builder), new PinCodeLoadCallback(loadCallback.activity));
+        InterstitialAd.load(activity, adId, new AdRequest(builder), new PinCodeLoadCallback(activity));
     }
 
     @Override

@@ -22,8 +22,7 @@ public class PinCodeLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        final InterstitialAd interstitialAd = o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         (this.activity.interstitialAd = interstitialAd).setFullScreenContentCallback(new PinCodeCallback(this));
     }
 }

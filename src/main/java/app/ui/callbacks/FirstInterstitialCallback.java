@@ -23,8 +23,7 @@ public class FirstInterstitialCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd result) {
-        InterstitialAd interstitialAd = (InterstitialAd) result;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
 
         activity.interstitialAd = interstitialAd;
 

@@ -16,8 +16,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        InterstitialAd interstitialAd = (InterstitialAd) o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         // Attaching the content callback lets dismissal of this ad trigger loading the next one.
         interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));

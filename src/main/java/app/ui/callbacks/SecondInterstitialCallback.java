@@ -23,8 +23,7 @@ public class SecondInterstitialCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd result) {
-        InterstitialAd interstitialAd = (InterstitialAd) result;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
 
         activity.interstitialAd = interstitialAd;
         SecondInterstitialLoader secondInterstitialLoader = new SecondInterstitialLoader(this);

@@ -23,8 +23,7 @@ public class StateInterstitialCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd result) {
-        InterstitialAd interstitialAd = (InterstitialAd) result;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
 
         activity.interstitialAd = interstitialAd;
         StateInterstitialLoader stateInterstitialLoader = new StateInterstitialLoader(this);

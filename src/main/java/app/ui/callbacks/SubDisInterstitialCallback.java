@@ -23,8 +23,7 @@ public class SubDisInterstitialCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd result) {
-        InterstitialAd interstitialAd = (InterstitialAd) result;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         SubDisInterstitialLoader subDisInterstitialLoader = new SubDisInterstitialLoader(this);
 
