@@ -29,7 +29,7 @@ public class QueryCallable implements Callable {
             Path relativePath = Path.relative(querySpec.path, this.filter);
             ViewOptions viewOptions = ViewOptions.fromMap(this.options);
             // Storage gets the merge at the full filter path before the tagged operation runs.
-            this.cache.storage.remove(this.filter, viewOptions);
+            this.cache.storage.applyMerge(this.filter, viewOptions);
             list = QueryCache.applyTaggedOperation(this.cache, querySpec, new MergeOperation(OperationSource.forServerQuery(querySpec.params), relativePath, viewOptions));
         } else {
             list = Collections.emptyList();

@@ -70,7 +70,7 @@ public class ViewLoadCallable implements Callable {
                 serverCache = viewEntry.serverCache(Path.EMPTY);
             }
         }
-        this.cache.storage.begin(querySpec);
+        this.cache.storage.markQueryActive(querySpec);
         CacheNode serverCacheNode;
         // Server data found in the tree is wrapped as complete.
         if (serverCache != null) {
@@ -79,7 +79,7 @@ public class ViewLoadCallable implements Callable {
             serverCacheNode = new CacheNode(indexedNode, true, false);
         } else {
             // Otherwise storage supplies the data, and an incomplete result is rebuilt below.
-            serverCacheNode = this.cache.storage.prepare(querySpec);
+            serverCacheNode = this.cache.storage.loadServerCache(querySpec);
             if (!serverCacheNode.complete) {
                 Node node = EmptyNode.INSTANCE;
                 // Server data from child views wins; stored children are added only where no child
@@ -151,7 +151,7 @@ public class ViewLoadCallable implements Callable {
             while (iterator.hasNext()) {
                 keys.add(iterator.next().name);
             }
-            viewEntry.storage.evict(registrationSpec, keys);
+            viewEntry.storage.setTrackedKeys(registrationSpec, keys);
         }
         if (!viewEntry.views.containsKey(registrationSpec.params)) {
             viewEntry.views.put(registrationSpec.params, syncView);

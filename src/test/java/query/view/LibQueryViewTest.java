@@ -59,7 +59,7 @@ public class LibQueryViewTest {
     public void setUp() {
         StorageDriver storage = (StorageDriver) Proxy.newProxyInstance(StorageDriver.class.getClassLoader(), new Class<?>[] {StorageDriver.class}, (proxy, method, args) -> {
             calls.put(method.getName(), args);
-            return method.getName().equals("prepare") ? stored : null;
+            return method.getName().equals("loadServerCache") ? stored : null;
         });
         cache = new QueryCache(storage, new QueryCache.ListenProvider() {
             @Override
@@ -81,8 +81,8 @@ public class LibQueryViewTest {
         QueryView first = new QueryView(spec);
         List<String> expected = Arrays.asList("CHILD_ADDED a 1", "CHILD_ADDED b 2", "VALUE null {a=1, b=2}");
         assertEquals(expected, describe(new ViewLoadCallable(cache, first).call()));
-        assertTrue(calls.containsKey("begin"));
-        assertFalse(calls.containsKey("evict"));
+        assertTrue(calls.containsKey("markQueryActive"));
+        assertFalse(calls.containsKey("setTrackedKeys"));
         assertEquals(1, listens.size());
         assertEquals(spec, listens.get(0)[0]);
         assertNull(listens.get(0)[1]);
@@ -96,7 +96,7 @@ public class LibQueryViewTest {
         calls.clear();
         QuerySpec below = QuerySpec.atPath(new Path(k("users"), k("a")));
         assertEquals(Collections.singletonList("VALUE null 1"), describe(new ViewLoadCallable(cache, new QueryView(below)).call()));
-        assertFalse(calls.containsKey("prepare"));
+        assertFalse(calls.containsKey("loadServerCache"));
         assertEquals(1, listens.size());
     }
 
@@ -108,7 +108,7 @@ public class LibQueryViewTest {
         QuerySpec limited = new QuerySpec(users, new QueryParams(QueryParams.DEFAULT.index, 2));
         QueryView registration = new QueryView(limited);
         assertEquals(Arrays.asList("CHILD_ADDED a 1", "CHILD_ADDED c {x=9}"), describe(new ViewLoadCallable(cache, registration).call()));
-        assertEquals(new HashSet<>(Arrays.asList(k("a"), k("c"))), calls.get("evict")[1]);
+        assertEquals(new HashSet<>(Arrays.asList(k("a"), k("c"))), calls.get("setTrackedKeys")[1]);
         ViewId tag = new ViewId(1);
         assertEquals(tag, cache.queryToTag.get(limited));
         assertEquals(limited, listens.get(1)[0]);
@@ -118,7 +118,7 @@ public class LibQueryViewTest {
         Path b = new Path(k("users"), k("b"));
         Object events = new QueryCallable(cache, tag, b, Collections.singletonMap(Path.EMPTY, new Node("2"))).call();
         assertEquals(Collections.singletonList("VALUE null {a=1, b=2, c={x=9}}"), describe(events));
-        assertEquals(b, calls.get("remove")[0]);
+        assertEquals(b, calls.get("applyMerge")[0]);
 
         calls.clear();
         assertTrue(((List<?>) new QueryCallable(cache, new ViewId(7), b, Collections.emptyMap()).call()).isEmpty());
