@@ -1,11 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK internals (not served): the SDK's shared services, among them its clock
 package core;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 public final class ServiceRegistry {
     public static final ServiceRegistry instance = new ServiceRegistry();
-    public final Clock clock = System::currentTimeMillis;
-
-    public interface Clock {
-        long currentTimeMillis();
-    }
+    public final Clock clock = DefaultClock.getInstance();
 }

@@ -7,13 +7,13 @@ import com.google.android.gms.ads.MainThread;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * A built native loader (the name the code gives the fallback serves the real one too): each load
- * hands one native ad of its ad unit to its listener, on the main looper.
+ * A built native loader, from the screens' builder or from the fallback: each load hands one native
+ * ad of its ad unit to its listener, on the main looper.
  */
 public class FallbackLoader {
-    public final EmptyLoaderStub builder;
+    public final NativeLoaderBuilder builder;
 
-    public FallbackLoader(EmptyLoaderStub builder) {
+    public FallbackLoader(NativeLoaderBuilder builder) {
         this.builder = builder;
     }
 

@@ -3,10 +3,15 @@ package internal;
 
 import android.os.RemoteException;
 
-/** The native loader builder that the screens configure. */
-public class NativeLoaderBuilder extends EmptyLoaderStub {
+/** The native loader builder that the screens configure, with what has been set on it. */
+public class NativeLoaderBuilder {
+    public final String adUnitId;
+    public NativeAdListenerWrapper nativeAdListener;
+    public AdListenerWrapper adListener;
+    public NativeOptionsWrapper options;
+
     public NativeLoaderBuilder(String adUnitId) {
-        super(adUnitId);
+        this.adUnitId = adUnitId;
     }
 
     public void addNativeAdListener(NativeAdListenerWrapper listener) throws RemoteException {

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database core (not served): internal consistency checks (also named util.Checks).
+// Stand-in for the Firebase Realtime Database core (not served): internal consistency checks.
 package util;
 
 public final class Assertions {

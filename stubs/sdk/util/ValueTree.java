@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Realtime Database core (not served): an immutable tree of values keyed by child key (also named util.Tree).
+// Stand-in for the Firebase Realtime Database core (not served): an immutable tree of values keyed by child key.
 package util;
 
 import java.util.Collections;

@@ -27,10 +27,6 @@ public final class Path {
         return isEmpty() ? null : segments.get(0);
     }
 
-    public ChildKey getBack() {
-        return isEmpty() ? null : segments.get(segments.size() - 1);
-    }
-
     public Path popFront() {
         return isEmpty() ? this : new Path(segments.subList(1, segments.size()));
     }
