@@ -6,7 +6,7 @@ import java.util.Objects;
 import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Wraps a non-null File. get() returns it, and getDataSource() always reports 1.
+ * Wraps a non-null File. get() returns it, and getSize() always reports 1.
  */
 public class FileDataFetcher implements Resource {
   public final Object file;
