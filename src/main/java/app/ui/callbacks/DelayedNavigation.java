@@ -48,10 +48,10 @@ public final class DelayedNavigation implements Runnable {
 
                 // StartActivity is launched first. The app-open ad is offered afterwards, and then
                 // the splash finishes so back does not return to it.
-                launchTask.this$0.startActivity(new Intent(launchTask.this$0, StartActivity.class));
+                launchTask.activity.startActivity(new Intent(launchTask.activity, StartActivity.class));
 
-                launchTask.this$0.appOpenManager.showAdIfAvailable();
-                launchTask.this$0.finish();
+                launchTask.activity.appOpenManager.showAdIfAvailable();
+                launchTask.activity.finish();
                 break;
             }
             case 1: {

@@ -192,18 +192,18 @@ public class SplashActivity extends AppCompatActivity {
 
     /** The "ID" node's listener: stores each ad unit id, then opens the start screen after a short delay. */
     public static final class LaunchTask extends c6.i_2 {
-        public final SplashActivity this$0;
+        public final SplashActivity activity;
 
         public LaunchTask(SplashActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onDataChange(DataSnapshot snapshot) {
             for (DataSnapshot child : snapshot.getChildren()) {
-                AdHelper.setAdUnitId(this$0, child.getKey(), String.valueOf(child.getValue()));
+                AdHelper.setAdUnitId(activity, child.getKey(), String.valueOf(child.getValue()));
             }
-            this$0.appOpenManager = new AppOpenManager(this$0);
+            activity.appOpenManager = new AppOpenManager(activity);
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedNavigation(this), 1500);
         }
 
