@@ -31,7 +31,7 @@ import app.ui.callbacks.SecondInterstitialCallback;
 
 import helpers.AdHelper;
 
-import listeners.ActivityCallback;
+import listeners.NativeAdLoadedListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -121,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
         Objects.requireNonNull(adClient);
 
         NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderTask(adClient, context, adId, adapterCreator).execute(context, false);
-        ActivityCallback nativeAdListener = new ActivityCallback(this);
+        NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
         try {
             loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {

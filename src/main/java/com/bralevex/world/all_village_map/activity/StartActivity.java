@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.bralevex.world.all_village_map.R;
 
-import listeners.ActivityCallback;
+import listeners.NativeAdLoadedListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -115,7 +115,7 @@ public class StartActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a native ad loader for adId and starts one load. Results go to ActivityCallback, and
+     * Builds a native ad loader for adId and starts one load. Results go to NativeAdLoadedListener, and
      * load failures are ignored.
      */
     public final void loadNativeAd(String adId) {
@@ -127,7 +127,7 @@ public class StartActivity extends AppCompatActivity {
         Objects.requireNonNull(adClient);
 
         NativeLoaderBuilder loaderBuilder = (NativeLoaderBuilder) new LoaderTask(adClient, context, adId, adapterCreator).execute(context, false);
-        ActivityCallback nativeAdListener = new ActivityCallback(StartActivity.this);
+        NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(StartActivity.this);
         try {
             loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.NativeLoader;
 import app.ui.callbacks.BackClickListener;
-import listeners.ActivityCallback;
+import listeners.NativeAdLoadedListener;
 import logging.AdLog;
 import app.pincode.CodesAdCallback;
 import app.pincode.CodesClickListener;
@@ -82,7 +82,7 @@ public class CodesActivity extends AppCompatActivity {
             // Fails fast if the registry has no loader factory yet, before the task is started.
             Objects.requireNonNull(loaderFactory);
             NativeLoaderBuilder adLoader = (NativeLoaderBuilder) new LoaderTask(loaderFactory,this,adId,adapterCreator).execute(this,false);
-        ActivityCallback adListener = new ActivityCallback(this);
+        NativeAdLoadedListener adListener = new NativeAdLoadedListener(this);
         try {
             adLoader.addNativeAdListener(new NativeAdListenerWrapper(adListener));
         } catch (RemoteException e) {

@@ -40,7 +40,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import listeners.ActivityCallback;
+import listeners.NativeAdLoadedListener;
 
 import ads.NativeLoader;
 import internal.AdListenerWrapper;
@@ -105,7 +105,7 @@ public class LocationDetails extends AppCompatActivity {
         // "third_native"; every RemoteException below is only logged, so a failed step leaves the
         // loader without that listener or option rather than aborting onCreate.
         NativeLoaderBuilder adLoaderBuilder = (NativeLoaderBuilder) new LoaderTask(adClientFactory, this, adUnitId, adapterCreator).execute(this, false);
-        ActivityCallback nativeAdLoadedListener = new ActivityCallback(this);
+        NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
         try {
             adLoaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoadedListener));
         } catch (RemoteException e) {

@@ -16,27 +16,27 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Native-ad-loaded listener of the start, main, codes and location screens: the loaded ad is shown
  * in a native ad view that replaces whatever the screen's native container held.
  */
-public final class ActivityCallback implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     /** The constructor fixes this value; it picks which screen's container the ad goes to. */
     public final int kind;
     public final Object target;
 
-    public ActivityCallback(StartActivity target) {
+    public NativeAdLoadedListener(StartActivity target) {
         this.kind = 0;
         this.target = target;
     }
 
-    public ActivityCallback(MainActivity target) {
+    public NativeAdLoadedListener(MainActivity target) {
         this.kind = 1;
         this.target = target;
     }
 
-    public ActivityCallback(CodesActivity target) {
+    public NativeAdLoadedListener(CodesActivity target) {
         this.kind = 2;
         this.target = target;
     }
 
-    public ActivityCallback(LocationDetails target) {
+    public NativeAdLoadedListener(LocationDetails target) {
         this.kind = 3;
         this.target = target;
     }
