@@ -71,9 +71,8 @@ public final class StartClickListener implements View.OnClickListener {
                     // The 1000 ms delay keeps the progress dialog visible before navigating.
                     mainHandler.postDelayed(runnable, 1000);
                 } else {
-                    // Duration 0 is Snackbar.LENGTH_SHORT. Its action opens roaming settings
-                    // through kind 1.
-                    Snackbar snackbar = Snackbar.make(fragment.coordinatorLayout, "No Internet Connection!", 0);
+                    // Its action opens roaming settings through kind 1.
+                    Snackbar snackbar = Snackbar.make(fragment.coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_LONG);
                     snackbar.setAction("TURN ON", new RateOrRoamingClickListener(fragment, 1));
                     int actionColor = ContextCompat.getColor(fragment, R.color.colorPrimary);
 
