@@ -89,8 +89,8 @@ public class SubDisActivity extends AppCompatActivity {
         InterstitialAd.load(this, interstitialId, new AdRequest(requestBuilder), new SubDisInterstitialCallback(this));
         m = findViewById(R.id.counter_text);
         findViewById(R.id.imgBack).setOnClickListener(new BackClickListener(this));
-        Intent cityId = getIntent();
-        String resultStr = cityId.getStringExtra("stateName");
+        Intent intent = getIntent();
+        String resultStr = intent.getStringExtra("stateName");
         m.setText(resultStr);
         // With a null or empty extra nothing is loaded and the list stays empty.
         if (resultStr != null && !resultStr.equals("")) {
@@ -116,10 +116,10 @@ public class SubDisActivity extends AppCompatActivity {
                 is.read(buffer);
                 is.close();
                 try {
-                    JSONObject jsonArray = new JSONObject(new String(buffer, StandardCharsets.UTF_8));
+                    JSONObject json = new JSONObject(new String(buffer, StandardCharsets.UTF_8));
                     // The array is looked up by the raw extra, not the suffixed key, so each file
                     // keys its data by the plain district name.
-                    JSONArray citiesdata = jsonArray.getJSONArray(resultStr);
+                    JSONArray citiesdata = json.getJSONArray(resultStr);
                     for (int i = 0; i < citiesdata.length(); i++) {
                         PairRecord city = new PairRecord();
                         JSONObject j = (JSONObject) citiesdata.get(i);

@@ -57,48 +57,48 @@ public class VillageActivity extends AppCompatActivity {
         loadBannerAd(AdHelper.getAdUnitId(this, "third_banner"));
         m = findViewById(R.id.counter_text);
         findViewById(R.id.imgBack).setOnClickListener(new BackClickListener(this));
-        Intent cityId = getIntent();
-        String resultStr = cityId.getStringExtra("cityName");
+        Intent intent = getIntent();
+        String resultStr = intent.getStringExtra("cityName");
         m.setText(resultStr);
         if (resultStr != null && !resultStr.equals("")) {
             // The city is saved before loading, even when its data later turns out to be missing.
             getSharedPreferences("villageMap", Context.MODE_PRIVATE).edit().putString("city", resultStr).apply();
             // If SubDisActivity never ran, this is empty and the asset path becomes
             // "district/.json".
-            String state = getSharedPreferences("villageMap", Context.MODE_PRIVATE).getString("dis", "");
+            String districtKey = getSharedPreferences("villageMap", Context.MODE_PRIVATE).getString("dis", "");
             // The asset file uses the full key, the JSON array only the part before '-'
-            String stateKey = state;
-            if (state.contains("-")){
+            String districtName = districtKey;
+            if (districtKey.contains("-")){
                 // For example "Bilaspur-X" opens "district/Bilaspur-X.json" but reads the array
                 // "Bilaspur".
-                stateKey = state.split("-")[0];
+                districtName = districtKey.split("-")[0];
             }
             JSONObject dis = new JSONObject();
             try {
-                InputStream is = getAssets().open("district/" + state + ".json");
+                InputStream is = getAssets().open("district/" + districtKey + ".json");
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
                 try {
-                    JSONObject jsonArray = new JSONObject(new String(buffer, StandardCharsets.UTF_8));
-                    JSONArray citiesdata = jsonArray.getJSONArray(stateKey);
+                    JSONObject json = new JSONObject(new String(buffer, StandardCharsets.UTF_8));
+                    JSONArray citiesdata = json.getJSONArray(districtName);
                     for (int i = 0; i < citiesdata.length(); i++) {
                         JSONObject j = (JSONObject) citiesdata.get(i);
-                        String villageName = j.getString("cityName");
+                        String cityName = j.getString("cityName");
                         // Every entry whose "cityName" matches adds its villages; duplicates in
                         // the file produce repeated rows.
-                        if (villageName.equals(resultStr)){
+                        if (cityName.equals(resultStr)){
                             // The village array is stored under a key equal to the city name
                             // itself.
                             JSONArray villageDetails = j.getJSONArray(resultStr);
                             for (int k = 0; k < villageDetails.length(); k++){
-                                PairRecord villageName1 = new PairRecord();
-                                villageName1.second = villageDetails.getString(k);
+                                PairRecord village = new PairRecord();
+                                village.second = villageDetails.getString(k);
                                 // Villages have no code, so first is set to an empty string
                                 // instead of being left unset.
-                                villageName1.first = "";
-                                villages.add(villageName1);
+                                village.first = "";
+                                villages.add(village);
                             }
                         }
                     }

@@ -53,7 +53,7 @@ import nativead.NativeOptions;
 public class CodesActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
     public static final int defaultMode = 0;
-    public CardView stateCard, pinCard;
+    public CardView stdCard, pinCard;
     public FrameLayout nativeAdContainer;
     public InterstitialAd interstitialAd;
     public ImageView backButton;
@@ -145,11 +145,11 @@ public class CodesActivity extends AppCompatActivity {
         backButton.setVisibility(View.VISIBLE);
 
         backButton.setOnClickListener(new CodesClickListener(this, 0));
-        stateCard = (CardView) findViewById(R.id.cv_std);
-        pinCard  =(CardView) findViewById(R.id.cv_pin);
-        // The state card shares the back button's listener, while the pin card uses
+        stdCard = findViewById(R.id.cv_std);
+        pinCard = findViewById(R.id.cv_pin);
+        // The STD card opens the STD codes through BackClickListener, while the pin card uses
         // CodesClickListener with mode 1.
-        stateCard.setOnClickListener(new BackClickListener(this));
+        stdCard.setOnClickListener(new BackClickListener(this));
         pinCard.setOnClickListener(new CodesClickListener(this, 1));
     }
     @Override

@@ -182,9 +182,9 @@ public class PinSearchActivity extends AppCompatActivity {
                         JSONArray postOffices = data.getJSONArray("data");
                         // Both page fields are compared as strings, for example "3" and "3" mark
                         // the final page.
-                        String isLastPage = data.getString("current_page");
+                        String currentPage = data.getString("current_page");
 
-                        if (isLastPage.equals(data.getString("last_page"))){
+                        if (currentPage.equals(data.getString("last_page"))){
                             lastPage = "yes";
                         }
 

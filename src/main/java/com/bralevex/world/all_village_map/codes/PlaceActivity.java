@@ -203,13 +203,13 @@ public class PlaceActivity extends AppCompatActivity {
                     if (json.length() > 0) {
                         JSONObject data = json.getJSONObject("data");
                         JSONArray postOffices = data.getJSONArray("data");
-                        String isLastPage = data.getString("current_page");
+                        String currentPage = data.getString("current_page");
                         Log.v("test", data.getString("current_page"));
                         Log.v("test", data.getString("last_page"));
                         Log.v("test", lastPage);
                         // Compared as strings, for example current_page "5" and last_page "5" stop
                         // further loading.
-                        if (isLastPage.equals(data.getString("last_page"))) {
+                        if (currentPage.equals(data.getString("last_page"))) {
                             lastPage = "yes";
                         }
 
