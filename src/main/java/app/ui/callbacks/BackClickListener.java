@@ -89,8 +89,7 @@ public final class BackClickListener implements View.OnClickListener {
                         activity.intent.putExtras(bundle);
                         activity.startActivity(activity.intent);
                     } else {
-                        // Duration 1 is the long toast length.
-                        Toast.makeText(activity, R.string.warning_search, 1).show();
+                        Toast.makeText(activity, R.string.warning_search, Toast.LENGTH_LONG).show();
                     }
                     return;
                 }

@@ -187,7 +187,7 @@ public class PostOfficeActivity extends AppCompatActivity {
             // once onPostExecute runs.
             new FetchPostOfficesTask().execute(new Void[0]);
         } else {
-            Toast.makeText(this, "Internet Connection Not Available", 1).show();
+            Toast.makeText(this, "Internet Connection Not Available", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -300,7 +300,7 @@ public class PostOfficeActivity extends AppCompatActivity {
             if (PostOfficeActivity.this.postOffices.size() > 0) {
                 PostOfficeActivity.this.adapter.notifyDataSetChanged();
             } else {
-                Toast.makeText(PostOfficeActivity.this, "No Data Found", 1).show();
+                Toast.makeText(PostOfficeActivity.this, "No Data Found", Toast.LENGTH_LONG).show();
             }
         }
     }
