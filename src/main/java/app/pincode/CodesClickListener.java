@@ -23,7 +23,6 @@ public final class CodesClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     switch (mode) {
       case 0: {
-        int defaultMode = CodesActivity.defaultMode;
         activity.onBackPressed();
         return;
       }

@@ -32,7 +32,6 @@ public final class DelayedTask implements Runnable {
     switch (mode) {
       case 0:
         CodesActivity instance = (CodesActivity) target;
-        int defaultMode = CodesActivity.defaultMode;
         Objects.requireNonNull(instance);
         instance.startActivity(new Intent(instance, STDCodesActivity.class));
         InterstitialAd ad = instance.interstitialAd;

@@ -34,7 +34,6 @@ public class InterstitialCallback extends FullScreenContentCallback {
         // Load the next interstitial once the current one is closed
         final CodesActivity activity = loadCallback.activity;
         final String adId = AdHelper.getAdUnitId(activity, "third_interstitial");
-        final int defaultMode = CodesActivity.defaultMode;
         // Fails fast with NullPointerException if the owning activity is missing.
         Objects.requireNonNull(activity);
         final AdRequest.Builder builder = new AdRequest.Builder();

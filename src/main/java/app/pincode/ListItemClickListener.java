@@ -111,7 +111,6 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         return;
       default:
         PinSearchActivity instance1 = (PinSearchActivity) target;
-            int defaultMode = PinSearchActivity.DEFAULT_MODE;
             // Fails fast with NullPointerException if the activity is missing.
             Objects.requireNonNull(instance1);
             final Intent intent = new Intent(instance1, PostOfficeActivity.class);

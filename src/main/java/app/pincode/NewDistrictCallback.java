@@ -26,7 +26,6 @@ public class NewDistrictCallback extends FullScreenContentCallback {
         // Load the next interstitial once the current one is closed
         final NewDistrictActivity activity = loadCallback.activity;
         final String adId = AdHelper.getAdUnitId(activity, "third_interstitial");
-        final int defaultMode = NewDistrictActivity.defaultMode;
         // Fails fast with NullPointerException if the owning activity is missing.
         Objects.requireNonNull(activity);
         final AdRequest.Builder builder = new AdRequest.Builder();

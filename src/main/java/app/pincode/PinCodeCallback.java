@@ -30,7 +30,6 @@ public class PinCodeCallback extends FullScreenContentCallback {
         // Load the next interstitial once the current one is closed
         final PinCodeActivity activity = loadCallback.activity;
         final String adId = AdHelper.getAdUnitId(activity, "third_interstitial");
-        final int defaultMode = PinCodeActivity.defaultMode;
         // Fails fast with NullPointerException if the owning activity is missing.
         Objects.requireNonNull(activity);
         final AdRequest.Builder builder = new AdRequest.Builder();

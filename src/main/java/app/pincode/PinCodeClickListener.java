@@ -21,7 +21,6 @@ public final class PinCodeClickListener implements android.view.View.OnClickList
   public final void onClick(View v) {
     switch (mode) {
       case 0: {
-        int defaultMode = PinCodeActivity.defaultMode;
         activity.onBackPressed();
         return;
       }

@@ -56,7 +56,6 @@ public final class DelayedNavigation implements Runnable {
             }
             case 1: {
                 StartActivity activity = (StartActivity) target;
-                int i = StartActivity.DEFAULT_FLAGS;
                 // Each screen starts the next activity before showing its interstitial, if one is
                 // loaded. A null ad simply skips the show.
                 activity.startActivity(new Intent(activity, MainActivity.class));
@@ -74,7 +73,6 @@ public final class DelayedNavigation implements Runnable {
             }
             case 2: {
                 CodesActivity activity = (CodesActivity) target;
-                int i = CodesActivity.DEFAULT_FLAGS;
                 activity.startActivity(new Intent(activity, PinCodeActivity.class));
 
                 InterstitialAd interstitialAd = activity.interstitialAd;
@@ -90,7 +88,6 @@ public final class DelayedNavigation implements Runnable {
             // Any kind other than 0 to 2 is treated as PinCodeActivity.
             default: {
                 PinCodeActivity activity = (PinCodeActivity) target;
-                int i = PinCodeActivity.defaultMode;
                 // The intent is kept on the activity field as well as used to start it.
                 activity.intent = new Intent(activity, PinMainActivity.class);
                 activity.startActivity(activity.intent);

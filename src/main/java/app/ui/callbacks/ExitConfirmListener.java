@@ -23,7 +23,6 @@ public final class ExitConfirmListener implements View.OnClickListener {
     @Override public final void onClick(View it) {
         StartActivity fragment = this.activity;
         Dialog dialog1 = this.dialog;
-        int i = StartActivity.DEFAULT_FLAGS;
         // finishAffinity runs before the dismiss, so the whole task is closing when the dialog
         // goes away.
         fragment.finishAffinity();

@@ -29,7 +29,6 @@ public class FirstInterstitialLoader extends FullScreenContentCallback {
 
 
 
-        int i = StartActivity.DEFAULT_FLAGS;
         AdRequest.Builder builder = new AdRequest.Builder();
 
 

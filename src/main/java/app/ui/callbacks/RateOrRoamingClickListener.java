@@ -26,7 +26,6 @@ public final class RateOrRoamingClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 StartActivity fragment = this.activity;
-                int i = StartActivity.DEFAULT_FLAGS;
                 try {
                     // The web store URL is tried first. If no activity handles it, the market:
                     // scheme is used instead.
@@ -41,7 +40,6 @@ public final class RateOrRoamingClickListener implements View.OnClickListener {
                 break;
             default:
                 StartActivity fragment1 = this.activity;
-                int j = StartActivity.DEFAULT_FLAGS;
                 try {
                     fragment1.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
                 } catch (ActivityNotFoundException e) {

@@ -31,7 +31,6 @@ public final class ResolutionListener implements OnSuccessListener<AppUpdateInfo
         switch (kind) {
             case 0:
                 MainActivity activity = this.activity;
-                int i = MainActivity.DEFAULT_FLAGS;
                 // Availability 2 starts a flow only when the info yields a resolution intent for
                 // type 1. Otherwise the call is skipped.
                 if (it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
@@ -58,7 +57,6 @@ public final class ResolutionListener implements OnSuccessListener<AppUpdateInfo
                 break;
             default:
                 MainActivity activity1 = this.activity;
-                int j = MainActivity.DEFAULT_FLAGS;
                 // This branch never starts a fresh update for availability 2. It only resumes
                 // availability 3.
                 if (it.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {

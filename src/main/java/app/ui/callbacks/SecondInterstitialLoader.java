@@ -27,7 +27,6 @@ public class SecondInterstitialLoader extends FullScreenContentCallback {
         // different unit.
         String adUnitId = AdHelper.getAdUnitId(activity, "second_interstitial");
 
-        int i = MainActivity.DEFAULT_FLAGS;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         // A new callback is built for each load. On success it stores the ad and attaches a new

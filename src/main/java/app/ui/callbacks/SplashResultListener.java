@@ -1,7 +1,5 @@
 package app.ui.callbacks;
 
-import com.bralevex.world.all_village_map.activity.SplashActivity;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -17,6 +15,5 @@ public final class SplashResultListener implements OnInitializationCompleteListe
 
 
     @Override public final void onInitializationComplete(InitializationStatus it) {
-        int i = SplashActivity.DEFAULT_FLAGS;
     }
 }

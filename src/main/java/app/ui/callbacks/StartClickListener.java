@@ -36,7 +36,6 @@ public final class StartClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 StartActivity fragment = this.activity;
-                int i = StartActivity.DEFAULT_FLAGS;
                 Context applicationContext = fragment.getApplicationContext();
                 // Both permissions are checked against this process's pid and uid. A result of 0
                 // means granted.
@@ -90,7 +89,6 @@ public final class StartClickListener implements View.OnClickListener {
             default:
 
                 StartActivity fragment1 = this.activity;
-                int j = StartActivity.DEFAULT_FLAGS;
                 fragment1.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://app-publisher.example/p/privacy-policy.html")));
         }

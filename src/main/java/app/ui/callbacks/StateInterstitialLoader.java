@@ -25,7 +25,6 @@ public class StateInterstitialLoader extends FullScreenContentCallback {
         // The "third_interstitial" unit is shared with SubDisActivity's loader.
         String adUnitId = AdHelper.getAdUnitId(activity, "third_interstitial");
 
-        int i = StateActivity.defaultMode;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         // Each load gets a new callback that fills or clears the activity slot.

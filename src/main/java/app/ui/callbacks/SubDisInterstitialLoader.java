@@ -25,7 +25,6 @@ public class SubDisInterstitialLoader extends FullScreenContentCallback {
         // The "third_interstitial" unit is the same one StateActivity uses.
         String adUnitId = AdHelper.getAdUnitId(activity, "third_interstitial");
 
-        int i = SubDisActivity.defaultMode;
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         // Each load gets a new callback that fills or clears the activity slot.
