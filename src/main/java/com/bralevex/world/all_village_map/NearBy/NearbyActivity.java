@@ -178,7 +178,7 @@ public class NearbyActivity extends AppCompatActivity implements PlacesAdapter.P
         searchEditText = findViewById(R.id.editSearches);
 
         // The list scrolls vertically and is not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         placesList.setLayoutManager(linearLayoutManager);
 
         // The adapter receives this same list object as both its shown and its original list, so

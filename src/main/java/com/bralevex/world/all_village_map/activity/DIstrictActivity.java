@@ -164,7 +164,7 @@ public class DIstrictActivity extends AppCompatActivity {
         bannerAdView.setAdUnitId(adUnitId);
         bannerAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError k) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // The failed banner is taken out, and a fresh one is asked for once per screen.
                 bannerLayout.removeView(bannerAdView);
                 if (!bannerRetried) {
