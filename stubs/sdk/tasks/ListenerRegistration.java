@@ -1,7 +1,6 @@
 // Stand-in for the Play services internals (not served): a task's completion listener, cleared under its lock
 package tasks;
 
-public class ListenerRegistration {
-    public final Object lock = new Object();
-    public coretasks.OnCompleteListener listener;
+/** The same holder as coretasks.CompletionListenerHolder, under the name DispatchTask also uses. */
+public class ListenerRegistration extends coretasks.CompletionListenerHolder {
 }

@@ -1,14 +1,9 @@
 // Stand-in for the Play services internals (not served): a finished task's result
 package tasks;
 
-public class TaskResult {
-    public final Object result;
-
+/** The same result as coretasks.CoreTask, under the name DispatchTask also uses. */
+public class TaskResult extends coretasks.CoreTask {
     public TaskResult(Object result) {
-        this.result = result;
-    }
-
-    public Object getResult() {
-        return result;
+        super(result);
     }
 }
